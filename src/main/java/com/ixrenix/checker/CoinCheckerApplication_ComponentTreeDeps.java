@@ -1,0 +1,7 @@
+package com.ixrenix.checker;
+
+/**
+ * Declares no fields or methods, so it carries no state or behaviour.
+ */
+public final class CoinCheckerApplication_ComponentTreeDeps {
+}

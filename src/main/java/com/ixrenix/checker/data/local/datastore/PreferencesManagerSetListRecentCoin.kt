@@ -1,0 +1,19 @@
+package com.ixrenix.checker.data.local.datastore
+
+import androidx.datastore.preferences.core.MutablePreferences
+import com.ixrenix.checker.data.model.db.Coin
+import com.google.gson.Gson
+
+// Stores each recent coin as a JSON string in a string set preference
+private fun MutablePreferences.setListRecentCoinPreferences(list: List<Coin>) {
+    // The set loses recency order and merges coins whose JSON is identical.
+    val resultStr = HashSet<String>()
+    val gson = Gson()
+    list.forEach {
+        val itemResultStr = gson.toJson(it)
+        resultStr.add(itemResultStr)
+    }
+
+    // Overwrites the previous set entirely; an empty list clears it.
+    this[PreferencesKeys.PREF_KEY_RECENT_COIN] = resultStr
+}

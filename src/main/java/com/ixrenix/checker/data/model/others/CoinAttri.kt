@@ -1,0 +1,6 @@
+package com.ixrenix.checker.data.model.others
+
+data class CoinAttri (
+    val title: String,
+    val sub: String
+)

@@ -1,0 +1,53 @@
+package com.ixrenix.checker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixrenix.checker.R;
+
+/**
+ * Binding for the fragment_intro_page1 layout. It declares no variables and no id'd views, so only
+ * the root is exposed.
+ */
+public abstract class FragmentIntroPage1Binding extends ViewDataBinding {
+  protected FragmentIntroPage1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public static FragmentIntroPage1Binding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentIntroPage1Binding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot, Object component) {
+    // With attachToRoot true the inflated tree is added to root; with false, root only supplies
+    // layout params.
+    return ViewDataBinding.<FragmentIntroPage1Binding>inflateInternal(inflater, R.layout.fragment_intro_page1, root, attachToRoot, component);
+  }
+
+  public static FragmentIntroPage1Binding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentIntroPage1Binding inflate(LayoutInflater inflater, Object component) {
+    // With no parent, the root element's layout_ attributes are not applied, so the caller must
+    // set layout params when attaching.
+    return ViewDataBinding.<FragmentIntroPage1Binding>inflateInternal(inflater, R.layout.fragment_intro_page1, null, false, component);
+  }
+
+  public static FragmentIntroPage1Binding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentIntroPage1Binding bind(View view, Object component) {
+    return (FragmentIntroPage1Binding)bind(component, view, R.layout.fragment_intro_page1);
+  }
+}

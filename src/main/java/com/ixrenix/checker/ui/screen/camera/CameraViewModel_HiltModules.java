@@ -1,0 +1,41 @@
+package com.ixrenix.checker.ui.screen.camera;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class CameraViewModel_HiltModules {
+  private CameraViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the string in KeyModule. Both are the class's full name and must
+     * change together if it is renamed or moved.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.ixrenix.checker.ui.screen.camera.CameraViewModel")
+    public abstract ViewModel binds(CameraViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.ixrenix.checker.ui.screen.camera.CameraViewModel";
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.ixrenix.checker.ui.screen.camera
+
+/**
+ * Implemented by whatever must react when an ad is closed.
+ */
+interface IronSourceAdListener {
+    fun onAdClose()
+}

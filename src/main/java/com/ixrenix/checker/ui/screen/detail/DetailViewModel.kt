@@ -1,0 +1,84 @@
+package com.ixrenix.checker.ui.screen.detail
+
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ixrenix.checker.data.DataManager
+import com.ixrenix.checker.data.model.db.Coin
+import com.ixrenix.checker.data.model.others.CoinCollection
+import com.ixrenix.checker.listener.HandlerTopBar
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class DetailViewModel @Inject constructor(
+    private val dataManager: DataManager
+) : ViewModel(), HandlerTopBar {
+    /**
+     * A default Channel holds no buffer, so each send suspends until the screen collects it, and
+     * receiveAsFlow hands every event to just one collector.
+     */
+    private val eventChannel = Channel<DetailEvent>()
+    val event = eventChannel.receiveAsFlow()
+
+    val coinInFavorite = dataManager.listOfFavorite
+    val coinCollection = dataManager.listOfCollection
+    val mRecentCoin = dataManager.listRecentCoin
+    val coinInLibrary = dataManager.listOfCoinInLibrary
+
+    override fun handleLeftBtn() {
+        viewModelScope.launch {
+            eventChannel.send(DetailEvent.HandleBack())
+        }
+    }
+
+    override fun handleDelete() {
+        viewModelScope.launch {
+            eventChannel.send(DetailEvent.HandleDelete())
+        }
+    }
+
+    override fun handleRename() {
+        TODO("Not yet implemented")
+    }
+
+    override fun handleFavorite() {
+        viewModelScope.launch {
+            eventChannel.send(DetailEvent.HandleFavorite())
+        }
+    }
+
+    fun addCoinFavorite(mCoin: Coin) = viewModelScope.launch {
+        // Reads one snapshot of the stored favorites and writes back the whole list; a coin
+        // already present is appended again.
+        val tmp = dataManager.listOfFavorite.first().toMutableList()
+        tmp.add(mCoin)
+        dataManager.setListOfFavorite(tmp)
+        val listCoinCollection = dataManager.listOfCollection
+        Log.d("DetailViewModel", "listCoinCollection :$listCoinCollection")
+    }
+
+    fun editCoinFavorite(tmp: MutableList<Coin>) {
+        viewModelScope.launch {
+            // Replaces the stored favorites wholesale; HandleEditDone is sent only after the write
+            // returns.
+            dataManager.setListOfFavorite(tmp)
+            eventChannel.send(DetailEvent.HandleEditDone())
+        }
+    }
+
+    fun editCoinCollection(collect: MutableList<CoinCollection>) = viewModelScope.launch {
+        // The whole collection list is replaced, not merged.
+        dataManager.setListOfCollection(collect)
+        eventChannel.send(DetailEvent.HandleEditDone())
+    }
+
+    fun saveListRecentCoin(mRecentCoin: MutableList<Coin>) = viewModelScope.launch {
+        dataManager.setListRecentCoin(mRecentCoin)
+        eventChannel.send(DetailEvent.HandleEditDone())
+    }
+}

@@ -1,0 +1,10 @@
+package com.ixrenix.checker.ui.screen.detail
+
+import com.ixrenix.checker.data.model.db.Coin
+
+/**
+ * Passes the list straight to mCoinOther, with no filtering or copying here.
+ */
+fun DetailFragment.applyListOther6(listOther: List<Coin>) {
+    mCoinOther.setListCoin(listOther)
+}
