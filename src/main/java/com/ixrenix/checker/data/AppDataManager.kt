@@ -133,14 +133,14 @@ class AppDataManager @Inject constructor(
      * The response comes back as a raw nullable string, and this layer does no parsing or null
      * handling.
      */
-    override suspend fun apiDetectCoin(body: RequestBody): String? {
+    override suspend fun apiDetectCoin(body: RequestBody?): String {
         return apiHelper.apiDetectCoin(body)
     }
 
     /**
      * limit and offset stay strings here and are not checked for being numeric or in range.
      */
-    override suspend fun apiListCoin(limit: String, offset: String): String? {
+    override suspend fun apiListCoin(limit: String?, offset: String?): String {
         return apiHelper.apiListCoin(limit, offset)
     }
 

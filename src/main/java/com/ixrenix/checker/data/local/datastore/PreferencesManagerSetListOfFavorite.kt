@@ -5,7 +5,7 @@ import com.ixrenix.checker.data.model.db.Coin
 import com.google.gson.Gson
 
 // Stores each favorite coin as a JSON string in a string set preference
-private fun MutablePreferences.setListOfFavoritePreferences(list: List<Coin>) {
+internal fun MutablePreferences.setListOfFavoritePreferences(list: List<Coin>) {
     // A set drops list order, and coins serializing to identical JSON collapse into one entry.
     val resultStr = HashSet<String>()
     val gson = Gson()

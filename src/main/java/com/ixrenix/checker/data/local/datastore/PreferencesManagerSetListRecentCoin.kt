@@ -5,7 +5,7 @@ import com.ixrenix.checker.data.model.db.Coin
 import com.google.gson.Gson
 
 // Stores each recent coin as a JSON string in a string set preference
-private fun MutablePreferences.setListRecentCoinPreferences(list: List<Coin>) {
+internal fun MutablePreferences.setListRecentCoinPreferences(list: List<Coin>) {
     // The set loses recency order and merges coins whose JSON is identical.
     val resultStr = HashSet<String>()
     val gson = Gson()

@@ -5,6 +5,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 /**
  * Stores the value as given, replacing any earlier rate point.
  */
-private fun MutablePreferences.setRatePointPreferences(ratePoint: Int) {
+internal fun MutablePreferences.setRatePointPreferences(ratePoint: Int) {
     this[PreferencesKeys.PREF_KEY_RATE_POINT] = ratePoint
 }
