@@ -87,6 +87,9 @@ public class PrepareAndroid {
             cmd.add(r.toString());
         }
         run(cmd);
+        Path appR = gen.resolve(APP_PACKAGE.replace('.', '/')).resolve("R.java");
+        Files.createDirectories(appR.getParent());
+        if (Files.exists(gen.resolve("R.java"))) Files.move(gen.resolve("R.java"), appR, StandardCopyOption.REPLACE_EXISTING);
 
         Map<String, String> values = new HashMap<>();
         for (String line : Files.readAllLines(symbols.resolve("R.txt"))) {

@@ -7,7 +7,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class CoinCheckerApplication : Application() {
+class CoinCheckerApplication : Hilt_CoinCheckerApplication() {
     override fun onCreate() {
         super.onCreate()
         // Starts the Mobile Ads SDK at app launch; the empty callback ignores the initialization

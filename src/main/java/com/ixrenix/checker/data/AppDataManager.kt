@@ -27,21 +27,17 @@ class AppDataManager @Inject constructor(
         preferencesHelper.setFreemium(isFreemium)
     }
 
-    /**
-     * A null from the store passes straight through, so callers pick the default for a count that
-     * was never written.
-     */
-    override fun getCountOpenApp(): Flow<Int?> = preferencesHelper.getCountOpenApp()
+    override fun getCountOpenApp(): Flow<Int> = preferencesHelper.getCountOpenApp()
     override suspend fun setCountOpenApp(count: Int) {
         preferencesHelper.setCountOpenApp(count)
     }
 
-    override fun getCountDetectCoin(): Flow<Int?> = preferencesHelper.getCountDetectCoin()
+    override fun getCountDetectCoin(): Flow<Int> = preferencesHelper.getCountDetectCoin()
     override suspend fun setCountDetectCoin(count: Int) {
         preferencesHelper.setCountDetectCoin(count)
     }
 
-    override fun getCountOpenCoinDetail(): Flow<Int?> = preferencesHelper.getCountOpenCoinDetail()
+    override fun getCountOpenCoinDetail(): Flow<Int> = preferencesHelper.getCountOpenCoinDetail()
     override suspend fun setCountOpenCoinDetail(count: Int) {
         preferencesHelper.setCountOpenCoinDetail(count)
     }
@@ -51,32 +47,32 @@ class AppDataManager @Inject constructor(
         preferencesHelper.setEnableTutorial(enableTutorial)
     }
 
-    override fun isEnableAds(): Flow<Boolean?> = preferencesHelper.isEnableAds()
+    override fun isEnableAds(): Flow<Boolean> = preferencesHelper.isEnableAds()
     override suspend fun setEnableAds(enableAds: Boolean) {
         preferencesHelper.setEnableAds(enableAds)
     }
 
-    override fun getIronAppKey(): Flow<String?> = preferencesHelper.getIronAppKey()
+    override fun getIronAppKey(): Flow<String> = preferencesHelper.getIronAppKey()
     override suspend fun setIronAppKey(ironAppKey: String) {
         preferencesHelper.setIronAppKey(ironAppKey)
     }
 
-    override fun getRatePoint(): Flow<Int?> = preferencesHelper.getRatePoint()
+    override fun getRatePoint(): Flow<Int> = preferencesHelper.getRatePoint()
     override suspend fun setRatePoint(ratePoint: Int) {
         preferencesHelper.setRatePoint(ratePoint)
     }
 
-    override fun getFreeCount(): Flow<Int?> = preferencesHelper.getFreeCount()
+    override fun getFreeCount(): Flow<Int> = preferencesHelper.getFreeCount()
     override suspend fun setFreeCount(freeCount: Int) {
         preferencesHelper.setFreeCount(freeCount)
     }
 
-    override fun getFullLoopStart(): Flow<Int?> = preferencesHelper.getFullLoopStart()
+    override fun getFullLoopStart(): Flow<Int> = preferencesHelper.getFullLoopStart()
     override suspend fun setFullLoopStart(start: Int) {
         preferencesHelper.setFullLoopStart(start)
     }
 
-    override fun getFullLoopFrequency(): Flow<Int?> = preferencesHelper.getFullLoopFrequency()
+    override fun getFullLoopFrequency(): Flow<Int> = preferencesHelper.getFullLoopFrequency()
     override suspend fun setFullLoopFrequency(loop: Int) {
         preferencesHelper.setFullLoopFrequency(loop)
     }
@@ -88,20 +84,20 @@ class AppDataManager @Inject constructor(
         preferencesHelper.setListOfFavorite(list)
     }
 
-    override fun getListOfFavorite(): Flow<List<Coin>?> = preferencesHelper.getListOfFavorite()
+    override fun getListOfFavorite(): Flow<List<Coin>> = preferencesHelper.getListOfFavorite()
 
     override suspend fun setListOfCollection(list: List<CoinCollection>?) {
         preferencesHelper.setListOfCollection(list)
     }
 
-    override fun getListOfCollection(): Flow<List<CoinCollection>?> =
+    override fun getListOfCollection(): Flow<List<CoinCollection>> =
         preferencesHelper.getListOfCollection()
 
     override suspend fun setListOfCoinInLibrary(list: List<Coin>?) {
         preferencesHelper.setListOfCoinInLibrary(list)
     }
 
-    override fun getListOfCoinInLibrary(): Flow<List<Coin>?> =
+    override fun getListOfCoinInLibrary(): Flow<List<Coin>> =
         preferencesHelper.getListOfCoinInLibrary()
 
     override suspend fun clearLisOfFavorite() {
@@ -123,7 +119,7 @@ class AppDataManager @Inject constructor(
         preferencesHelper.setListRecentCoin(list)
     }
 
-    override fun getListRecentCoin(): Flow<List<Coin>?> = preferencesHelper.getListRecentCoin()
+    override fun getListRecentCoin(): Flow<List<Coin>> = preferencesHelper.getListRecentCoin()
 
     override suspend fun clearLisRecentCoin() {
         preferencesHelper.clearLisRecentCoin()

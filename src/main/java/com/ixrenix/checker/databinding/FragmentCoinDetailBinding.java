@@ -41,7 +41,7 @@ public abstract class FragmentCoinDetailBinding extends ViewDataBinding {
    * header is an included layout. The subclass uses it without a null check on every binding pass,
    * so the layout must provide it.
    */
-  @Nullable
+  @NonNull
   public final NavigationBarDetailBinding header;
 
   @NonNull
@@ -84,6 +84,9 @@ public abstract class FragmentCoinDetailBinding extends ViewDataBinding {
   public final TextView tvInfor;
 
   @NonNull
+  public final TextView tvInforOther;
+
+  @NonNull
   public final TextView tvInforValue;
 
   @NonNull
@@ -105,7 +108,8 @@ public abstract class FragmentCoinDetailBinding extends ViewDataBinding {
       RecyclerView imgRecyclerView, ImageView ivCoin, LinearLayout llAccuracy,
       RecyclerView rvAttribute, RecyclerView rvCoinOther, NestedScrollView scParent,
       TextView tvAccuracyTitle, TextView tvAccuracyValue, TextView tvAttribute,
-      TextView tvCoinName, TextView tvInfor, TextView tvInforValue, TextView tvOther) {
+      TextView tvCoinName, TextView tvInfor, TextView tvInforOther, TextView tvInforValue,
+      TextView tvOther) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAttr = btnAttr;
     this.btnInfor = btnInfor;
@@ -125,6 +129,7 @@ public abstract class FragmentCoinDetailBinding extends ViewDataBinding {
     this.tvAttribute = tvAttribute;
     this.tvCoinName = tvCoinName;
     this.tvInfor = tvInfor;
+    this.tvInforOther = tvInforOther;
     this.tvInforValue = tvInforValue;
     this.tvOther = tvOther;
   }

@@ -15,14 +15,14 @@ public class FragmentCoinDetailBindingImpl extends FragmentCoinDetailBinding   {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // There are 21 slots. The root in slot 0 includes navigation_bar_detail, whose binding
+        // There are 22 slots. The root in slot 0 includes navigation_bar_detail, whose binding
         // goes into slot 1.
-        sIncludes = new ViewDataBinding.IncludedLayouts(21);
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
         sIncludes.setIncludes(0, 
             new String[] {"navigation_bar_detail"},
             new int[] {1},
             new int[] {R.layout.navigation_bar_detail});
-        // Slots 2 to 20 are views found by id. None of them has bound expressions.
+        // Slots 2 to 21 are views found by id. None of them has bound expressions.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.scParent, 2);
         sViewsWithIds.put(R.id.imgRecyclerView, 3);
@@ -43,6 +43,7 @@ public class FragmentCoinDetailBindingImpl extends FragmentCoinDetailBinding   {
         sViewsWithIds.put(R.id.btnOther, 18);
         sViewsWithIds.put(R.id.cl_coin_bottom, 19);
         sViewsWithIds.put(R.id.ivCoin, 20);
+        sViewsWithIds.put(R.id.tvInforOther, 21);
     }
     // views
     @NonNull
@@ -50,7 +51,7 @@ public class FragmentCoinDetailBindingImpl extends FragmentCoinDetailBinding   {
     // flag mapping
     private long mDirtyFlags = -1L;
     public FragmentCoinDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private FragmentCoinDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1 because the header binding is tracked as local field 0.
@@ -73,6 +74,7 @@ public class FragmentCoinDetailBindingImpl extends FragmentCoinDetailBinding   {
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[14]
             );

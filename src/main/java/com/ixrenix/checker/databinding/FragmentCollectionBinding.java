@@ -26,7 +26,7 @@ public abstract class FragmentCollectionBinding extends ViewDataBinding {
   /**
    * An included layout, held as its own binding rather than as a view.
    */
-  @Nullable
+  @NonNull
   public final CustomTabviewBinding header;
 
   @NonNull

@@ -240,7 +240,7 @@ class CameraFragment : Hilt_CameraFragment() {
                         val action =
                             CameraFragmentDirections.actionCameraFragmentToCoinDetailFragment(
                                 coin!!,
-                                TopBarAttri(title = "Detail", showFreeReload = true, showHistory = true, screenType = ScreenType.COIN_CAMERA)
+                                TopBarAttri(header = "Detail", isShowImgBot = true, isFavorite = true, screenType = ScreenType.COIN_CAMERA)
                             )
                         navigation.navigate(action)
                     }
@@ -261,7 +261,7 @@ class CameraFragment : Hilt_CameraFragment() {
                 val action =
                     CameraFragmentDirections.actionCameraFragmentToCoinDetailFragment(
                         coin!!,
-                        TopBarAttri(title = "Detail", showFreeReload = true, showHistory = true, screenType = ScreenType.COIN_CAMERA)
+                        TopBarAttri(header = "Detail", isShowImgBot = true, isFavorite = true, screenType = ScreenType.COIN_CAMERA)
                     )
                 navigation.navigate(action)
             }
@@ -683,7 +683,7 @@ class CameraFragment : Hilt_CameraFragment() {
                         // alternatives. Filtering by id also drops any later entry that shares the
                         // first entry's id.
                         coin =  resultResponse.data?.get(0)?.copy(
-                                listOfCoins = resultResponse.data?.filter { it.id != resultResponse.data?.get(0)?.id}
+                                others = resultResponse.data?.filter { it.id != resultResponse.data?.get(0)?.id}
                         )
                         coin?.date = DateConverter.getDate(System.currentTimeMillis(), "dd MMM yyyy HH:mm:ss")
                         // Only takePhoto sets this value, so a gallery detection carries whatever
@@ -697,7 +697,7 @@ class CameraFragment : Hilt_CameraFragment() {
                                 "Collection" -> {
                                     mCoinCollection?.let { mCoinCollection ->
                                         mCoinCollection.listOfCoins?.let { listOfCoins ->
-                                            mCoinCollection.listOfCoins = listOfCoins.toMutableList().apply { add(coin!!.copy(listOfCoins = null))}
+                                            mCoinCollection.listOfCoins = listOfCoins.toMutableList().apply { add(coin!!.copy(others = null))}
                                             viewModel.editCoinCollection(mCoinCollection)
                                         }
                                     }

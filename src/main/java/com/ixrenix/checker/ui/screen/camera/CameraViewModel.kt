@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.ixrenix.checker.data.DataManager
 import com.ixrenix.checker.data.model.others.CoinCollection
 import com.ixrenix.checker.utils.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
 import okhttp3.RequestBody
 import timber.log.Timber
 
+@HiltViewModel
 class CameraViewModel @Inject constructor(
     private val dataManager: DataManager
 ) :
@@ -78,7 +80,7 @@ class CameraViewModel @Inject constructor(
     fun editCoinCollection(collect: CoinCollection): Job = viewModelScope.launch {
         // Works on a snapshot: first() reads the current list once, and the whole list is saved
         // back.
-        val listOfCollection = dataManager.listOfCollection.first().toMutableList()
+        val listOfCollection = dataManager.getListOfCollection().first().toMutableList()
         val selectedCollect = listOfCollection.find { it.id == collect.id }
         // If no collection has a matching id, the list is saved unchanged and HandleSaveComplete
         // is still sent.
@@ -86,7 +88,7 @@ class CameraViewModel @Inject constructor(
         dataManager.setListOfCollection(listOfCollection)
         Log.d(
             "CollectionDetailViewModel",
-            "listCoinCollection :" + dataManager.listOfCollection.toString()
+            "listCoinCollection :" + dataManager.getListOfCollection().toString()
         )
         // Sent only after setListOfCollection has returned.
         cameraEventChannel.send(CameraEvent.HandleSaveComplete)

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CollectionFragment : Fragment(), OnCollectionAction, OnFavoriteAction {
+class CollectionFragment : Hilt_CollectionFragment(), OnCollectionAction, OnFavoriteAction {
 
     private lateinit var binding: FragmentCollectionBinding
 
@@ -116,7 +116,7 @@ class CollectionFragment : Fragment(), OnCollectionAction, OnFavoriteAction {
                 viewPager.adapter = viewPagerAdapter
                 // The order sets the page indexes: 0 is collections and 1 is favorites.
                 // moveToCollection and moveToFavorite depend on this order.
-                viewPagerAdapter.setFragments(arrayListOf(
+                viewPagerAdapter.setFragments(arrayListOf<Fragment>(
                     MyCollectionFragment(listener = this@CollectionFragment),
                     MyFavoriteFragment(listener = this@CollectionFragment)
                 ))
@@ -176,11 +176,11 @@ class CollectionFragment : Fragment(), OnCollectionAction, OnFavoriteAction {
         // The detail top bar takes its title from the collection name.
         navigation.navigate(
             CollectionFragmentDirections.actionCollectionFragmentToCollectionDetailFragment(
-                collection = collection,
-                topBarAttri = TopBarAttri(
-                    title = collection.name,
-                    showNativeBackButton = true,
-                    showMoreOptionItem = true
+                coinCollection = collection,
+                topBar = TopBarAttri(
+                    header = collection.name,
+                    isDelete = true,
+                    isRename = true
                 )
             )
         )
@@ -211,9 +211,9 @@ class CollectionFragment : Fragment(), OnCollectionAction, OnFavoriteAction {
             navigation.navigate(
                 CollectionFragmentDirections.actionGlobalCoinDetailFragment(
                     coin = coin,
-                    topBarAttri = TopBarAttri(
-                        title = "Detail Favorite",
-                        showNativeBackButton = true,
+                    topBar = TopBarAttri(
+                        header = "Detail Favorite",
+                        isDelete = true,
                         screenType = ScreenType.COIN_FAVORITE
                     )
                 )
@@ -224,9 +224,9 @@ class CollectionFragment : Fragment(), OnCollectionAction, OnFavoriteAction {
                     navigation.navigate(
                         CollectionFragmentDirections.actionGlobalCoinDetailFragment(
                             coin = coin,
-                            topBarAttri = TopBarAttri(
-                                title = "Detail Favorite",
-                                showNativeBackButton = true,
+                            topBar = TopBarAttri(
+                                header = "Detail Favorite",
+                                isDelete = true,
                                 screenType = ScreenType.COIN_FAVORITE
                             )
                         )

@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @AndroidEntryPoint
-class DetailFragment : Fragment(),
+class DetailFragment : Hilt_DetailFragment(),
     CoinOtherDetailAdapter.OnItemClickListener {
 
     lateinit var binding: FragmentCoinDetailBinding
@@ -73,7 +73,7 @@ class DetailFragment : Fragment(),
         lifecycleScope.launchWhenStarted {
             // Reads the stored open count and writes it back plus one; both happen before collect,
             // which suspends for as long as the event flow keeps emitting.
-            countOpenCoinDetail = mainViewModel.countOpenCoinDetail.first().toInt()
+            countOpenCoinDetail = mainViewModel.getCountOpenCoinDetail().first().toInt()
             mainViewModel.setCountOpenCoinDetail(countOpenCoinDetail + 1)
             mViewModel.event.collect(DetailEventCollector(this@DetailFragment))
         }

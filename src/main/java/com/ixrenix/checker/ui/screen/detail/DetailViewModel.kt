@@ -10,7 +10,7 @@ import com.ixrenix.checker.listener.HandlerTopBar
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -25,10 +25,10 @@ class DetailViewModel @Inject constructor(
     private val eventChannel = Channel<DetailEvent>()
     val event = eventChannel.receiveAsFlow()
 
-    val coinInFavorite = dataManager.listOfFavorite
-    val coinCollection = dataManager.listOfCollection
-    val mRecentCoin = dataManager.listRecentCoin
-    val coinInLibrary = dataManager.listOfCoinInLibrary
+    val coinInFavorite = dataManager.getListOfFavorite()
+    val coinCollection = dataManager.getListOfCollection()
+    val mRecentCoin = dataManager.getListRecentCoin()
+    val coinInLibrary = dataManager.getListOfCoinInLibrary()
 
     override fun handleLeftBtn() {
         viewModelScope.launch {
@@ -55,14 +55,14 @@ class DetailViewModel @Inject constructor(
     fun addCoinFavorite(mCoin: Coin) = viewModelScope.launch {
         // Reads one snapshot of the stored favorites and writes back the whole list; a coin
         // already present is appended again.
-        val tmp = dataManager.listOfFavorite.first().toMutableList()
+        val tmp = dataManager.getListOfFavorite().first().toMutableList()
         tmp.add(mCoin)
         dataManager.setListOfFavorite(tmp)
-        val listCoinCollection = dataManager.listOfCollection
+        val listCoinCollection = dataManager.getListOfCollection()
         Log.d("DetailViewModel", "listCoinCollection :$listCoinCollection")
     }
 
-    fun editCoinFavorite(tmp: MutableList<Coin>) {
+    fun editCoinFavorite(tmp: List<Coin>) {
         viewModelScope.launch {
             // Replaces the stored favorites wholesale; HandleEditDone is sent only after the write
             // returns.
@@ -71,13 +71,13 @@ class DetailViewModel @Inject constructor(
         }
     }
 
-    fun editCoinCollection(collect: MutableList<CoinCollection>) = viewModelScope.launch {
+    fun editCoinCollection(collect: List<CoinCollection>) = viewModelScope.launch {
         // The whole collection list is replaced, not merged.
         dataManager.setListOfCollection(collect)
         eventChannel.send(DetailEvent.HandleEditDone())
     }
 
-    fun saveListRecentCoin(mRecentCoin: MutableList<Coin>) = viewModelScope.launch {
+    fun saveListRecentCoin(mRecentCoin: List<Coin>) = viewModelScope.launch {
         dataManager.setListRecentCoin(mRecentCoin)
         eventChannel.send(DetailEvent.HandleEditDone())
     }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeFragment : Fragment(), RecentCoinAdapter.OnItemClickListener {
+class HomeFragment : Hilt_HomeFragment(), RecentCoinAdapter.OnItemClickListener {
 
     private lateinit var binding: FragmentHomeBinding
     private val viewModel: HomeViewModel by viewModels()
@@ -80,13 +80,13 @@ class HomeFragment : Fragment(), RecentCoinAdapter.OnItemClickListener {
 
             countOpenApp = mainViewModel.countOpenApp.first()
 
-            countDetectCoin = mainViewModel.countDetectCoin.first()
+            countDetectCoin = mainViewModel.getCountDetectCoin().first()
 
             ratePoint = mainViewModel.ratePoint.first()
 
-            freeCount = mainViewModel.freeCount.first()
+            freeCount = mainViewModel.getFreeCount().first()
 
-            countOpenCoinDetail = mainViewModel.countOpenCoinDetail.first()
+            countOpenCoinDetail = mainViewModel.getCountOpenCoinDetail().first()
         }
     }
 
@@ -170,7 +170,7 @@ class HomeFragment : Fragment(), RecentCoinAdapter.OnItemClickListener {
 
     private fun initView() {
         // An empty list shows the capture card instead of the recent list.
-        mainViewModel.getRecentCoinList().observe(viewLifecycleOwner) {
+        mainViewModel.recentCoinList.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 binding.rvRecentCoin.isVisible = true
                 binding.cvCaptureCoin.isVisible = false
@@ -212,9 +212,9 @@ class HomeFragment : Fragment(), RecentCoinAdapter.OnItemClickListener {
         if ((requireActivity() as MainActivity).showAds()) {
             val action = HomeFragmentDirections.actionGlobalCoinDetailFragment(
                 coin, TopBarAttri(
-                    title = "Detail Recents",
-                    isShowLogo = true,
-                    isShowBack = true,
+                    header = "Detail Recents",
+                    isFavorite = true,
+                    isDelete = true,
                     screenType = ScreenType.COIN_RECENT
                 )
             )
@@ -224,9 +224,9 @@ class HomeFragment : Fragment(), RecentCoinAdapter.OnItemClickListener {
                 override fun adHelperOnCompleted() {
                     val action = HomeFragmentDirections.actionGlobalCoinDetailFragment(
                         coin, TopBarAttri(
-                            title = "Detail Recents",
-                            isShowLogo = true,
-                            isShowBack = true,
+                            header = "Detail Recents",
+                            isFavorite = true,
+                            isDelete = true,
                             screenType = ScreenType.COIN_RECENT
                         )
                     )
@@ -245,16 +245,16 @@ class HomeFragment : Fragment(), RecentCoinAdapter.OnItemClickListener {
             activity = requireActivity(),
             title = resources.getString(R.string.title_delete),
             showTitle = true,
-            showMessage = true,
+            showTopButton = false,
             message = resources.getString(R.string.message_delete, coin.name),
-            showButton1 = true,
-            onCancelClick = {
+            showBottomButtons = true,
+            bottomLeftButtonClickAction = {
 
             },
-            onDismissClick = {
+            topButtonClickAction = {
 
             },
-            onAcceptClick = {
+            bottomRightButtonClickAction = {
                 mAdapter.removeFromList(coin)
 
                 mRecentCoin = mRecentCoin.toMutableList()

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixrenix.checker.data.DataManager
 import com.ixrenix.checker.data.model.db.Coin
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(private val dataManager: DataManager) : ViewModel() {
 
     /**
@@ -20,7 +22,7 @@ class HomeViewModel @Inject constructor(private val dataManager: DataManager) : 
      */
     private val homeEventChannel = Channel<HomeEvent>()
     val homeEvent = homeEventChannel.receiveAsFlow()
-    val mRecentCoin : Flow<MutableList<Coin>> = dataManager.getListRecentCoin()
+    val mRecentCoin : Flow<List<Coin>> = dataManager.getListRecentCoin()
     /**
      * Runs in viewModelScope, so the save is cancelled if the ViewModel is cleared first.
      */

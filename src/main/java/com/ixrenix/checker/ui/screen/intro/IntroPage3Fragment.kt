@@ -10,7 +10,7 @@ import com.ixrenix.checker.databinding.FragmentIntroPage3Binding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IntroPage3Fragment : Fragment() {
+class IntroPage3Fragment : Hilt_IntroPage3Fragment() {
     private val viewModel: IntroViewModel by viewModels()
     private lateinit var binding: FragmentIntroPage3Binding
     override fun onCreateView(

@@ -125,12 +125,12 @@ class LibraryFragment : Hilt_LibraryFragment(), MyFavoriteAdapter.OnItemClickLis
     private fun initObserver() {
         // Setting Globals.isCallApiGetLib here makes later calls to getCoinFromLibrary read the
         // saved library instead of requesting it again.
-        viewModel.coinLibraryResponse.observeCustom(this, requireActivity(), {
+        viewModel.getCoinLibraryResponse().observeCustom(this, requireActivity(), {
             Globals.isCallApiGetLib = true
             handleResultDetectCoin(it)
         }, false)
 
-        viewModel.searchResponse.observeCustom(this, requireActivity(), {
+        viewModel.getSearchResponse().observeCustom(this, requireActivity(), {
             updateSearch(it)
         })
     }
@@ -226,7 +226,7 @@ class LibraryFragment : Hilt_LibraryFragment(), MyFavoriteAdapter.OnItemClickLis
      */
     override fun onItemView(coin: com.ixrenix.checker.data.model.db.Coin) {
         if ((requireActivity() as MainActivity).showAds()) {
-            val action = LibraryFragmentDirections.actionGlobalCoinDetailFragment(coin, TopBarAttri("Detail", isShowTitle = true, isShowAction = true, screenType = ScreenType.COIN_LIBRARY))
+            val action = LibraryFragmentDirections.actionGlobalCoinDetailFragment(coin, TopBarAttri("Detail", isFavorite = true, isFromLib = true, screenType = ScreenType.COIN_LIBRARY))
             navigation.navigate(action)
         } else {
             adHelper.showReward(LibraryItemRewardListener(coin, this))

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.ixrenix.checker.data.DataManager
 import com.ixrenix.checker.data.model.db.Coin
 import com.ixrenix.checker.utils.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import timber.log.Timber
 
+@HiltViewModel
 class LibraryViewModel @Inject constructor(
     private val dataManager: DataManager,
 ) : ViewModel() {

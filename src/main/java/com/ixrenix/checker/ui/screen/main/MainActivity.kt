@@ -60,7 +60,7 @@ import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), IAPHelper.IAPHelperListener {
+class MainActivity : Hilt_MainActivity(), IAPHelper.IAPHelperListener {
     private lateinit var binding: ActivityMainBinding
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     private lateinit var rateAppDialog: Dialog
@@ -445,8 +445,7 @@ class MainActivity : AppCompatActivity(), IAPHelper.IAPHelperListener {
             showLoadingDialog()
             saveMediaToStorage(DataMemory.getInstance().bitmapImageResult)
         } else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            showPermissionRequestDialog(
-                context,
+            context.showPermissionRequestDialog(
                 getString(R.string.permission_title),
                 getString(R.string.write_permission_request)
             ) {

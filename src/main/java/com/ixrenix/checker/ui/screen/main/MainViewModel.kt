@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixrenix.checker.data.DataManager
 import com.ixrenix.checker.data.model.db.Coin
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val dataManager: DataManager
 ) : ViewModel() {
@@ -26,18 +28,18 @@ class MainViewModel @Inject constructor(
     private val mainEventChannel = Channel<MainEvent>()
     val mainEvent: Flow<MainEvent> = mainEventChannel.receiveAsFlow()
 
-    val isFirstTimeInstall: Flow<Boolean> = dataManager.isFirstTimeInstall()
-    val isFreemium: Flow<Boolean> = dataManager.isFreemium()
+    fun isFirstTimeInstall(): Flow<Boolean> = dataManager.isFirstTimeInstall()
+    fun isFreemium(): Flow<Boolean> = dataManager.isFreemium()
     val countOpenApp: Flow<Int> = dataManager.getCountOpenApp()
-    val countOpenCoinDetail: Flow<Int> = dataManager.getCountOpenCoinDetail()
-    val countDetectCoin: Flow<Int> = dataManager.getCountDetectCoin()
-    val isEnableAds: Flow<Boolean> = dataManager.isEnableAds()
+    fun getCountOpenCoinDetail(): Flow<Int> = dataManager.getCountOpenCoinDetail()
+    fun getCountDetectCoin(): Flow<Int> = dataManager.getCountDetectCoin()
+    fun isEnableAds(): Flow<Boolean> = dataManager.isEnableAds()
     val isEnableTutorial: Flow<Boolean> = dataManager.isEnableTutorial()
-    val ironAppKey: Flow<String> = dataManager.getIronAppKey()
+    fun getIronAppKey(): Flow<String> = dataManager.getIronAppKey()
     val ratePoint: Flow<Int> = dataManager.getRatePoint()
-    val freeCount: Flow<Int> = dataManager.getFreeCount()
-    val fullLoopStart: Flow<Int> = dataManager.getFullLoopStart()
-    val fullLoopFrequency: Flow<Int> = dataManager.getFullLoopFrequency()
+    fun getFreeCount(): Flow<Int> = dataManager.getFreeCount()
+    fun getFullLoopStart(): Flow<Int> = dataManager.getFullLoopStart()
+    fun getFullLoopFrequency(): Flow<Int> = dataManager.getFullLoopFrequency()
 
 
     /**

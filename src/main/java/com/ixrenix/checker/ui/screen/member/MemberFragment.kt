@@ -30,7 +30,7 @@ import java.util.HashMap
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class MemberFragment : Fragment(), IAPHelper.IAPHelperListener {
+class MemberFragment : Hilt_MemberFragment(), IAPHelper.IAPHelperListener {
     private lateinit var binding: FragmentMemberBinding
     private val viewModel: MemberViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
@@ -130,16 +130,16 @@ class MemberFragment : Fragment(), IAPHelper.IAPHelperListener {
     override fun onPurchaseHistoryResponse(purchasedItem: List<Purchase>?) {
         if (purchasedItem == null) return
         if (purchasedItem.isEmpty()) {
-            mainViewModel.freemium = true
-            mainViewModel.premium = false
+            mainViewModel.setFreemium(true)
+            mainViewModel.setPremium(false)
             return
         }
 
         for (purchase in purchasedItem) {
             if (!purchase.isAcknowledged) continue
             val freemium = !purchase.isAutoRenewing
-            mainViewModel.freemium = freemium
-            mainViewModel.premium = !freemium
+            mainViewModel.setFreemium(freemium)
+            mainViewModel.setPremium(!freemium)
         }
     }
 
@@ -186,11 +186,11 @@ class MemberFragment : Fragment(), IAPHelper.IAPHelperListener {
         }
     }
 
-    override fun onPurchaseCompleted(purchase: Purchase?) {
+    override fun onPurchaseCompleted(purchase: Purchase) {
         val premium = !purchase!!.isAutoRenewing
         (activity as MainActivity).logEventFirebase("iap_purchase_success")
-        mainViewModel.freemium = premium
-        mainViewModel.premium = !premium
+        mainViewModel.setFreemium(premium)
+        mainViewModel.setPremium(!premium)
         if (args.fromIntroFlow) {
             findNavController().navigate(R.id.action_memberFragment_to_homeFragment)
         } else {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SplashFragment :
-    Fragment() {
+    Hilt_SplashFragment() {
     private lateinit var binding: FragmentSplashBinding
     private var isFirstTime = false
     private val viewModel: SplashViewModel by viewModels()
@@ -60,7 +60,7 @@ class SplashFragment :
 
         // Each flow is read once. The open count is raised by one every time this view is created.
         lifecycleScope.launch {
-            isFirstTime = mainViewModel.isFirstTimeInstall.first()
+            isFirstTime = mainViewModel.isFirstTimeInstall().first()
             mainViewModel.setCountOpenApp(mainViewModel.countOpenApp.first() + 1)
         }
 

@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
-class CollectionDetailFragment : Fragment(), CollectionDetailAdapter.OnItemClickListener {
+class CollectionDetailFragment : Hilt_CollectionDetailFragment(), CollectionDetailAdapter.OnItemClickListener {
 
     internal lateinit var binding: FragmentCollectionDetailBinding
     internal lateinit var mCollection: CoinCollection
@@ -93,13 +93,13 @@ class CollectionDetailFragment : Fragment(), CollectionDetailAdapter.OnItemClick
                         DialogUtil.createCommonDialog(
                             requireActivity(),
                             "Are you sure want to delete ${mCollection.name} ?",
-                            isHideCamera = true,
-                            isHideBtnTop = false,
-                            topBtnTitle = "",
-                            isHideCancelBtn = true,
-                            cancel = {},
-                            topBtn = {},
-                            done = {
+                            showTitle = true,
+                            showTopButton = false,
+                            message = "",
+                            showBottomButtons = true,
+                            bottomLeftButtonClickAction = {},
+                            topButtonClickAction = {},
+                            bottomRightButtonClickAction = {
                                 viewModel.removeCoinCollection(mCollection)
                             }
                         ).show()
@@ -113,7 +113,7 @@ class CollectionDetailFragment : Fragment(), CollectionDetailAdapter.OnItemClick
                                     // free
                                     if (countDetectCoin < freeCount) {
                                         val action = CollectionDetailFragmentDirections.actionCollectionDetailFragmentToCameraFragment(
-                                            screen = "Collection",
+                                            destFinish = "Collection",
                                             coinCollection = mCollection
                                         )
                                         navigation.navigate(action)
@@ -122,7 +122,7 @@ class CollectionDetailFragment : Fragment(), CollectionDetailAdapter.OnItemClick
                                     }
                                 } else {
                                     val action = CollectionDetailFragmentDirections.actionCollectionDetailFragmentToCameraFragment(
-                                        screen = "Collection",
+                                        destFinish = "Collection",
                                         coinCollection = mCollection
                                     )
                                     navigation.navigate(action)
@@ -133,7 +133,7 @@ class CollectionDetailFragment : Fragment(), CollectionDetailAdapter.OnItemClick
                     is CollectionDetailEvent.HandleRename -> {
                         navigation.navigate(
                             CollectionDetailFragmentDirections.actionCollectionDetailFragmentToCollectionEditFragment(
-                                TopBarAttri("Update Name", isRename = true),
+                                TopBarAttri("Update Name", isSave = true),
                                 1, mCollection.name
                             )
                         )
@@ -141,7 +141,7 @@ class CollectionDetailFragment : Fragment(), CollectionDetailAdapter.OnItemClick
                     is CollectionDetailEvent.HandleRenameGeneral -> {
                         navigation.navigate(
                             CollectionDetailFragmentDirections.actionCollectionDetailFragmentToCollectionEditFragment(
-                                TopBarAttri("Update General", isRename = true),
+                                TopBarAttri("Update General", isSave = true),
                                 2, mCollection.general
                             )
                         )
@@ -154,7 +154,7 @@ class CollectionDetailFragment : Fragment(), CollectionDetailAdapter.OnItemClick
         }
 
         // A premium state of true means not freemium. This overrides the value read once above.
-        mainViewModel.getPremium().observe(viewLifecycleOwner, { it ->
+        mainViewModel.premium.observe(viewLifecycleOwner, { it ->
             isFreemium = !it
         })
 
@@ -218,7 +218,7 @@ class CollectionDetailFragment : Fragment(), CollectionDetailAdapter.OnItemClick
         if (main.showAds()) {
             navigation.navigate(
                 CollectionDetailFragmentDirections.actionGlobalCoinDetailFragment(
-                    coin, TopBarAttri("Detail Coin", isHistory = true, screenType = ScreenType.COIN_COLLECTION)
+                    coin, TopBarAttri("Detail Coin", isDelete = true, screenType = ScreenType.COIN_COLLECTION)
                 )
             )
         } else {
@@ -227,7 +227,7 @@ class CollectionDetailFragment : Fragment(), CollectionDetailAdapter.OnItemClick
                 override fun adHelperOnCompleted() {
                     navigation.navigate(
                         CollectionDetailFragmentDirections.actionGlobalCoinDetailFragment(
-                            coin, TopBarAttri("Detail Coin", isHistory = true, screenType = ScreenType.COIN_COLLECTION)
+                            coin, TopBarAttri("Detail Coin", isDelete = true, screenType = ScreenType.COIN_COLLECTION)
                         )
                     )
                 }
@@ -239,13 +239,13 @@ class CollectionDetailFragment : Fragment(), CollectionDetailAdapter.OnItemClick
         DialogUtil.createCommonDialog(
             requireActivity(),
             "Are you sure want to delete ${coin.name} ?",
-            isHideCamera = true,
-            isHideBtnTop = false,
-            topBtnTitle = "",
-            isHideCancelBtn = true,
-            cancel = {},
-            topBtn = { },
-            done = {
+            showTitle = true,
+            showTopButton = false,
+            message = "",
+            showBottomButtons = true,
+            bottomLeftButtonClickAction = {},
+            topButtonClickAction = { },
+            bottomRightButtonClickAction = {
                 mAdapter.removeFromList(coin)
 
                 mCollection.listOfCoins?.let { listOfCoins ->
@@ -317,7 +317,7 @@ class CollectionDetailFragment : Fragment(), CollectionDetailAdapter.OnItemClick
                     navigation.navigate(
                         CollectionDetailFragmentDirections.actionGlobalCoinDetailFragment(
                             coin,
-                            TopBarAttri("Detail Coin", isDetect = true, screenType = ScreenType.COIN_COLLECTION)
+                            TopBarAttri("Detail Coin", isShowImgBot = true, screenType = ScreenType.COIN_COLLECTION)
                         )
                     )
                     // Clearing to null stops the same detected coin from opening the detail screen

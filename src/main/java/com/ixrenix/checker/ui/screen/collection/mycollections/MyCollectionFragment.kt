@@ -96,7 +96,7 @@ class MyCollectionFragment(private val listener: OnCollectionAction) :
             timestamp,
             date,
             "This is where to describe your collection, replace it with a specific description.",
-            emptyList()
+            mutableListOf()
         )
         // The adapter keeps its own copy of the list, so the item is appended to both lists.
         mCoinDetailAdapter.addToList(addCoinCollection)

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixrenix.checker.data.DataManager
 import com.ixrenix.checker.data.model.others.CoinCollection
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MyCollectionViewModel @Inject constructor(private val dataManager: DataManager) : ViewModel() {
     /**
      * Exposed straight from the data manager; this class keeps no copy of the list.

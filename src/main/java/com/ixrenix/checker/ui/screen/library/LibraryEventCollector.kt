@@ -1,0 +1,19 @@
+package com.ixrenix.checker.ui.screen.library
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each library event to a navigation or fragment action.
+ */
+internal class LibraryEventCollector(private val fragment: LibraryFragment) : FlowCollector<LibraryEvent> {
+    override suspend fun emit(value: LibraryEvent) {
+        val event = value
+        if (event is LibraryEvent.HandleGoUpgradePremium) {
+            fragment.navigation.navigate(LibraryFragmentDirections.actionGlobalMemberFragment())
+        } else if (event is LibraryEvent.HandleClearText) {
+            fragment.binding.edtSearch.setText("")
+            // Restores the grid at once instead of after the search debounce.
+            fragment.checkVisible("")
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixrenix.checker.utils
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}
