@@ -1,25 +1,58 @@
 package com.ixrenix.checker
 
-import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
-import com.ixrenix.checker.ui.screen.main.MainActivity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test
-    fun firstStartGoesFromSplashToIntro() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-        println("dest0=" + nav.currentDestination?.label)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        println("dest1=" + nav.currentDestination?.label)
-        assertEquals(R.id.introFragment, nav.currentDestination?.id)
+    fun firstStartShowsSplashThenIntroAndContinueReachesHome() {
+        val app = launchApp().get()
+        assertEquals(R.id.splashFragment, app.nav.currentDestination?.id)
+        app.waitFor(R.id.introFragment)
+        repeat(3) { app.click(R.id.continue_layout) }
+        app.waitFor(R.id.homeFragment)
+        assertEquals(1, app.data { getCountOpenApp().first() })
+        // Home marks the install as seen when its view comes back.
+        app.click(R.id.library_tab)
+        app.onBackPressed()
+        app.waitFor(R.id.homeFragment)
+        waitUntil { !app.data { isFirstTimeInstall().first() } }
+    }
+
+    @Test
+    fun laterStartGoesStraightHomeAndCountsTheOpen() {
+        val app = launchAppWith { setCountOpenApp(4) }
+        app.waitFor(R.id.homeFragment)
+        waitUntil { app.data { getCountOpenApp().first() } == 5 }
+    }
+
+    @Test
+    fun tabsShowTheirScreensAndTheBottomBarHidesElsewhere() {
+        val app = launchAppWith { }
+        app.waitFor(R.id.homeFragment)
+        val bar = app.findViewById<View>(R.id.bottom_nav)
+        for ((tab, screen) in listOf(R.id.library_tab to R.id.libraryFragment, R.id.settings_tab to R.id.settingFragment,
+                R.id.collections_tab to R.id.collectionFragment, R.id.home_tab to R.id.homeFragment)) {
+            app.click(tab)
+            app.waitFor(screen)
+            assertEquals(View.VISIBLE, bar.visibility)
+        }
+        app.nav.navigate(R.id.action_global_memberFragment)
+        app.waitFor(R.id.memberFragment)
+        assertEquals(View.GONE, bar.visibility)
+    }
+
+    @Test
+    fun homeListsStoredRecentCoins() {
+        val app = launchAppWith { setListRecentCoin(listOf(coin(1, "Cent"), coin(2, "Dime"))) }
+        app.waitFor(R.id.homeFragment)
+        val list = app.findViewById<RecyclerView>(R.id.rv_recent_coin)
+        waitUntil { list.adapter?.itemCount == 2 }
     }
 }

@@ -61,6 +61,7 @@ class ApplicationModule
     @Singleton @ApplicationScope @Provides
     fun provideApplicationScope(): CoroutineScope = CoroutineScope(SupervisorJob())
 
+    // The system property points the app at another coin server, e.g. the stand-in on this machine.
     @Provides @Singleton
-    fun provideBaseUrl() = "http://api.example"
+    fun provideBaseUrl(): String = System.getProperty("coin.server.url", "http://api.example")
 }
