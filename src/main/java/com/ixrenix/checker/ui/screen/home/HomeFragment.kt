@@ -207,9 +207,9 @@ class HomeFragment : Hilt_HomeFragment(), RecentCoinAdapter.OnItemClickListener 
 
 
     override fun onItemView(coin: Coin) {
-        // Without showAds(), the detail screen opens only after the rewarded ad reports
-        // completion.
-        if ((requireActivity() as MainActivity).showAds()) {
+        // When showAds() says an ad is due, the detail screen opens only after the rewarded ad
+        // reports completion.
+        if (!(requireActivity() as MainActivity).showAds()) {
             val action = HomeFragmentDirections.actionGlobalCoinDetailFragment(
                 coin, TopBarAttri(
                     header = "Detail Recents",
