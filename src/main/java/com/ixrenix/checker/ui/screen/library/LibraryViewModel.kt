@@ -53,7 +53,7 @@ class LibraryViewModel @Inject constructor(
             // ever seeing loading.
             response.postValue(Resource.loading(null))
             try {
-                val res = dataManager.apiListCoin("1000", "1000")
+                val res = dataManager.apiListCoin("1000", "0")
                 response.postValue(Resource.success(res))
             } catch (e: Exception) {
                 Timber.e("Detect coin error -> ${e.message}")
