@@ -7,6 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
  * Added when the screen opens locked (free user): the grid takes every touch, so it neither
  * scrolls nor opens a coin.
  */
-internal class DisabledTouchListener : LibraryTouchListener() {
-    override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean = isNewest
+internal class DisabledTouchListener : RecyclerView.SimpleOnItemTouchListener() {
+    override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean = true
 }

@@ -221,11 +221,11 @@ class LibraryFragment : Hilt_LibraryFragment(), MyFavoriteAdapter.OnItemClickLis
     }
 
     /**
-     * When showAds() returns true, this goes straight to the detail screen. Otherwise a rewarded
-     * ad is shown, with a listener that holds the coin and this fragment.
+     * When no ad is due (showAds() false), this goes straight to the detail screen. Otherwise a
+     * rewarded ad is shown, with a listener that holds the coin and this fragment.
      */
     override fun onItemView(coin: com.ixrenix.checker.data.model.db.Coin) {
-        if ((requireActivity() as MainActivity).showAds()) {
+        if (!(requireActivity() as MainActivity).showAds()) {
             val action = LibraryFragmentDirections.actionGlobalCoinDetailFragment(coin, TopBarAttri("Detail", isFavorite = true, isFromLib = true, screenType = ScreenType.COIN_LIBRARY))
             navigation.navigate(action)
         } else {

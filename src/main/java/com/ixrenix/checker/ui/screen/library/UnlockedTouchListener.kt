@@ -1,11 +1,8 @@
 package com.ixrenix.checker.ui.screen.library
 
-import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Premium value true: touches reach the grid and its items again.
+ * Premium value true: it takes no touch, so they reach the grid and its items.
  */
-internal class UnlockedTouchListener : LibraryTouchListener() {
-    override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean = false
-}
+internal class UnlockedTouchListener : RecyclerView.SimpleOnItemTouchListener()
