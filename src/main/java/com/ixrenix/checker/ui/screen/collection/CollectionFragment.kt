@@ -205,9 +205,9 @@ class CollectionFragment : Hilt_CollectionFragment(), OnCollectionAction, OnFavo
         // requireActivity() throws if the fragment is detached, and the cast throws if the host is
         // not MainActivity.
         val main = (requireActivity() as MainActivity)
-        // When showAds() returns true, the detail screen opens at once. Otherwise a rewarded ad is
-        // shown first, and navigation happens only from adHelperOnCompleted.
-        if (main.showAds()) {
+        // showAds() true means an ad is due: then the ad comes first and navigation happens only
+        // from adHelperOnCompleted. Otherwise the detail screen opens at once.
+        if (!main.showAds()) {
             navigation.navigate(
                 CollectionFragmentDirections.actionGlobalCoinDetailFragment(
                     coin = coin,

@@ -215,14 +215,14 @@ class CollectionDetailFragment : Hilt_CollectionDetailFragment(), CollectionDeta
     override fun onItemView(coin: Coin) {
         // The host activity must be a MainActivity, otherwise this cast throws.
         val main = requireActivity() as MainActivity
-        if (main.showAds()) {
+        if (!main.showAds()) {
             navigation.navigate(
                 CollectionDetailFragmentDirections.actionGlobalCoinDetailFragment(
                     coin, TopBarAttri("Detail Coin", isDelete = true, screenType = ScreenType.COIN_COLLECTION)
                 )
             )
         } else {
-            // When showAds() returns false, the detail screen opens only from adHelperOnCompleted.
+            // An ad is due: the detail screen opens only from adHelperOnCompleted.
             adHelper.showReward(object : IAdHelperListener {
                 override fun adHelperOnCompleted() {
                     navigation.navigate(
