@@ -333,7 +333,13 @@ class CameraFragment : Hilt_CameraFragment() {
     fun startCamera() {
         // The future is replaced on each call; onImageSaved unbinds through whichever future was
         // set last.
-        cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
+        cameraProviderFuture = try {
+            ProcessCameraProvider.getInstance(requireContext())
+        } catch (e: IllegalStateException) {
+            // No camera implementation on this device: the screen stays usable for the gallery.
+            Timber.e(e)
+            return
+        }
 
         cameraProviderFuture.addListener(
                 {
@@ -523,7 +529,12 @@ class CameraFragment : Hilt_CameraFragment() {
     }
 
     fun switchCamera() {
-        cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
+        cameraProviderFuture = try {
+            ProcessCameraProvider.getInstance(requireContext())
+        } catch (e: IllegalStateException) {
+            Timber.e(e)
+            return
+        }
 
         cameraProviderFuture.addListener(
                 {
@@ -599,14 +610,15 @@ class CameraFragment : Hilt_CameraFragment() {
                 (activity as MainActivity).showLoadingDialog()
 
                 if(imageFile?.exists() != true){
-                    imageFile!!.mkdir()
+                    viewModel.handleDetectCoinFailed("Failed to read image")
+                    return
                 }
                 detectCoinFromImage(imageFile!!)
         }
     }
 
     private fun createFilePath(context: Context): File {
-        val path = context.externalCacheDir.toString() + context.packageName + "/images"
+        val path = context.externalCacheDir.toString() + File.separator + context.packageName + "/images"
         val file = File(path)
         if (!file.exists()) {
             file.mkdirs()

@@ -132,7 +132,7 @@ class MainActivity : Hilt_MainActivity(), IAPHelper.IAPHelperListener {
                     is MainEvent.HandleOpenCamera -> {
                         val homeNavHost =
                             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment?
-                        if (isFreemium && countDetectCoin > freeCount) {
+                        if (isFreemium && countDetectCoin >= freeCount) {
                             homeNavHost?.findNavController()
                                 ?.navigate(R.id.action_global_memberFragment)
                             return@collect

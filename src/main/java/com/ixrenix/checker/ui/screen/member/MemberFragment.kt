@@ -90,7 +90,7 @@ class MemberFragment : Hilt_MemberFragment(), IAPHelper.IAPHelperListener {
         isToCamera = requireArguments().getBoolean("is_to_camera", false)
         freeCount = requireArguments().getBoolean("free_count", false)
 
-        if (!isToCamera || !freeCount) {
+        if (!isToCamera && !freeCount) {
             freeCount = args.isFreeCount
             isToCamera = args.isToCamera
         }
