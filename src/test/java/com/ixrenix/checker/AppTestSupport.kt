@@ -52,6 +52,17 @@ fun waitUntil(seconds: Long = 10, done: () -> Boolean) {
 /** Lets the splash delay pass and waits until [destination] shows. */
 fun MainActivity.waitFor(destination: Int) = waitUntil { nav.currentDestination?.id == destination }
 
+/** The fragment the nav host shows now. */
+val MainActivity.screen
+    get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment
+
+/** Waits until [destination] shows: its route taken and then its fragment resumed (its transaction needs frames). */
+fun MainActivity.reach(destination: Int) {
+    waitFor(destination)
+    waitUntil { screen?.let { it.tag == nav.currentBackStackEntry?.id && it.isResumed } == true }
+}
+
 fun MainActivity.click(id: Int) {
     findViewById<View>(id).performClick()
     shadowOf(Looper.getMainLooper()).idle()

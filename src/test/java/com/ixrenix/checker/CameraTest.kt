@@ -8,7 +8,6 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import com.android.billingclient.api.Purchase
 import com.ixrenix.checker.ui.screen.detail.DetailFragmentArgs
 import com.ixrenix.checker.ui.screen.main.MainActivity
@@ -44,16 +43,6 @@ class CameraTest {
     fun tearDown() {
         server.stop()
         System.clearProperty("coin.server.url")
-    }
-
-    private val MainActivity.screen
-        get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
-
-    /** Waits until [destination] shows: its route taken and then its fragment resumed. */
-    private fun MainActivity.reach(destination: Int) {
-        waitFor(destination)
-        waitUntil { screen?.let { it.tag == nav.currentBackStackEntry?.id && it.isResumed } == true }
     }
 
     /** A free user with detections left: camera button, then "continue free" on Member. */

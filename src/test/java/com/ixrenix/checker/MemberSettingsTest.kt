@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.navigation.fragment.FragmentNavigator
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.ixrenix.checker.ui.screen.main.MainActivity
@@ -27,22 +26,14 @@ class MemberSettingsTest {
     @Before
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
-    private val MainActivity.host get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
-
-    /** Waits until [destination]'s screen alone shows, resumed (its transaction needs frames). */
-    private fun MainActivity.shows(destination: Int) {
-        waitFor(destination)
-        val name = (nav.currentDestination as FragmentNavigator.Destination).className
-        waitUntil { host.fragments.singleOrNull()?.let { it.isResumed && it.javaClass.name == name } == true }
-    }
 
     private fun MainActivity.openSettings() {
-        shows(R.id.homeFragment)
+        reach(R.id.homeFragment)
         click(R.id.settings_tab)
-        shows(R.id.settingFragment)
+        reach(R.id.settingFragment)
     }
 
-    private val MainActivity.member get() = host.primaryNavigationFragment as MemberFragment
+    private val MainActivity.member get() = screen as MemberFragment
 
     /** A settings row: the clickable parent of its icon. */
     private fun MainActivity.settingRow(icon: Int) = findViewById<View>(icon).parent.parent as View
@@ -75,7 +66,7 @@ class MemberSettingsTest {
         val app = launchAppWith { }
         app.openSettings()
         app.click(R.id.cl_premium)
-        app.shows(R.id.memberFragment)
+        app.reach(R.id.memberFragment)
         val (weekly, yearly, notice) = listOf(R.id.tv_price_weekly, R.id.tv_price_yearly, R.id.tv_price_yearly_notice)
             .map { app.findViewById<TextView>(it) }
         assertEquals(listOf("Weekly", "Yearly", ""), listOf(weekly, yearly, notice).map { it.text.toString() })
@@ -89,7 +80,7 @@ class MemberSettingsTest {
         app.click(R.id.weekly_layout)
         assertTrue(ShadowLog.getLogsForTag("IAP").any { it.msg == "iap_premium_weekly" })
         app.click(R.id.btn_close)
-        app.shows(R.id.settingFragment)
+        app.reach(R.id.settingFragment)
     }
 
     @Test
@@ -97,22 +88,22 @@ class MemberSettingsTest {
         val app = launchAppWith { }
         app.openSettings()
         app.click(R.id.cl_premium_subscription)
-        app.shows(R.id.memberFragment)
+        app.reach(R.id.memberFragment)
         app.member.onPurchaseCompleted(Purchase(
             """{"orderId":"GPA.1","packageName":"com.ixrenix.checker","productId":"iap_premium_weekly","purchaseTime":1,
             "purchaseState":0,"purchaseToken":"token","autoRenewing":true,"acknowledged":true}""", "signature"))
-        app.shows(R.id.settingFragment)
+        app.reach(R.id.settingFragment)
         // The rows follow: no upsell, and the subscription row opens the store's page.
         waitUntil { app.findViewById<View>(R.id.cl_premium).visibility == View.GONE }
         assertEquals("My subscription", app.findViewById<TextView>(R.id.tv_premium_subscription).text.toString())
         app.click(R.id.cl_premium_subscription)
         assertEquals("https://play.google.com/store/account/subscriptions", app.started().dataString)
         app.click(R.id.library_tab)
-        app.shows(R.id.libraryFragment)
+        app.reach(R.id.libraryFragment)
         waitUntil { app.findViewById<View>(R.id.edtSearch).isEnabled }
         assertEquals(View.GONE, app.findViewById<View>(R.id.blurLockLayout).visibility)
         app.click(R.id.home_tab)
-        app.shows(R.id.homeFragment)
+        app.reach(R.id.homeFragment)
         waitUntil { app.findViewById<View>(R.id.cl_premium).visibility == View.GONE }
     }
 
@@ -135,7 +126,7 @@ class MemberSettingsTest {
         assertEquals("https://app-site.example/privacy-policy", app.started().dataString)
         // A free user's subscription row leads to Member.
         app.click(R.id.cl_premium_subscription)
-        app.shows(R.id.memberFragment)
+        app.reach(R.id.memberFragment)
         // Member's own terms and privacy links open their pages too.
         val links = (app.findViewById<View>(R.id.tv_payment_notice).parent as ViewGroup).let {
             it.getChildAt(it.indexOfChild(app.findViewById(R.id.tv_payment_notice)) + 1) as ViewGroup
@@ -149,13 +140,13 @@ class MemberSettingsTest {
     @Test
     fun continueFreeOpensTheCameraAndBackLeavesMember() {
         val app = launchAppWith { }
-        app.shows(R.id.homeFragment)
+        app.reach(R.id.homeFragment)
         app.click(R.id.cv_capture_coin)
-        app.shows(R.id.memberFragment)
+        app.reach(R.id.memberFragment)
         waitUntil { app.findViewById<View>(R.id.tv_free_continue).visibility == View.VISIBLE }
         app.click(R.id.tv_free_continue)
-        app.shows(R.id.cameraFragment)
+        app.reach(R.id.cameraFragment)
         app.onBackPressed()
-        app.shows(R.id.homeFragment)
+        app.reach(R.id.homeFragment)
     }
 }
