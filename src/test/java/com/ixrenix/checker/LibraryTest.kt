@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import coinserver.CoinServer
@@ -93,6 +94,10 @@ class LibraryTest {
         app.tap(grid.firstItem())
         app.waitFor(R.id.coinDetailFragment)
         assertEquals("Lincoln Cent", app.nav.currentBackStackEntry!!.arguments!!.getParcelable<Coin>("coin")!!.name)
+        // The carousel's first picture comes from the stand-in, on the host the setting names.
+        app.reach(R.id.coinDetailFragment)
+        val carousel = app.findViewById<RecyclerView>(R.id.imgRecyclerView)
+        waitUntil { carousel.getChildAt(0)?.findViewById<ImageView>(R.id.imgHolder)?.drawable?.intrinsicWidth ?: 0 > 0 }
     }
 
     @Test

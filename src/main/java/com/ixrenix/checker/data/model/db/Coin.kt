@@ -33,11 +33,12 @@ data class Coin(
     var bitmapStr: String? = null
 ) : Parcelable {
     /**
-     * Recomputed on each access. Each path is appended to the fixed host with no separator, so
-     * "/a.png" becomes the host followed by "/a.png".
+     * Recomputed on each access. Each path is appended to the coin server's host, the same
+     * setting ApplicationModule.provideBaseUrl reads, with no separator, so "/a.png" becomes the
+     * host followed by "/a.png".
      */
     val getListImage: List<String>?
-        get() = images?.map { "http://api.example$it" }
+        get() = images?.map { System.getProperty("coin.server.url", "http://api.example") + it }
 
     /**
      * Parses the JSON text again on every read. Null attributes give null, and malformed JSON
