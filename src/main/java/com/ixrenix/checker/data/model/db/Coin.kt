@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import com.ixrenix.checker.di.ApplicationModule
 
 data class Coin(
     @SerializedName("id")
@@ -33,12 +34,15 @@ data class Coin(
     var bitmapStr: String? = null
 ) : Parcelable {
     /**
-     * Recomputed on each access. Each path is appended to the coin server's host, the same
-     * setting ApplicationModule.provideBaseUrl reads, with no separator, so "/a.png" becomes the
-     * host followed by "/a.png".
+     * Recomputed on each access. Each path is appended to the coin server's host, as
+     * ApplicationModule.provideBaseUrl gives it, with no separator, so "/a.png" becomes the host
+     * followed by "/a.png".
      */
     val getListImage: List<String>?
-        get() = images?.map { System.getProperty("coin.server.url", "http://api.example") + it }
+        get() {
+            val host = ApplicationModule().provideBaseUrl()
+            return images?.map { host + it }
+        }
 
     /**
      * Parses the JSON text again on every read. Null attributes give null, and malformed JSON
