@@ -21,10 +21,13 @@ import java.time.Duration
 /** Starts the launcher activity as Android does; the Application comes from the manifest. */
 fun launchApp(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
 
-/** A start after an earlier one that left [seed] in storage (install seen unless the seed says otherwise). */
+/**
+ * A start after earlier ones that left [seed] in storage (install seen and two opens before, so
+ * no open-count prompt, unless the seed says otherwise).
+ */
 fun launchAppWith(seed: suspend DataManager.() -> Unit): MainActivity {
     val earlier = launchApp()
-    earlier.get().data { setFirstTimeInstall(false); seed() }
+    earlier.get().data { setFirstTimeInstall(false); setCountOpenApp(2); seed() }
     earlier.pause().stop().destroy()
     return launchApp().get()
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrenix.checker.data.DataMemory
+import com.ixrenix.checker.ui.screen.home.HomeFragment
 import com.ixrenix.checker.ui.screen.main.MainActivity
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
@@ -31,7 +32,7 @@ class HomeDetailTest {
         return app
     }
 
-    /** The shown row of [list] that names [name] (stored recents come back in no set order). */
+    /** The shown row of [list] that names [name]. */
     private fun MainActivity.row(list: Int, name: String) = findViewById<RecyclerView?>(list)?.let { rv ->
         (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { name in texts(it) }
     }
@@ -57,8 +58,13 @@ class HomeDetailTest {
     fun recentCoinOpensItsDetailAndFavoriteStoresIt() {
         // The third open is the stored fullLoop start: the ad is tried (none is ready), then the detail opens.
         val app = homeWithTwoCoins(openedBefore = 2)
+        val ads = (app.screen as HomeFragment).adHelper
         app.openCent()
         assertTrue(ShadowLog.getLogsForTag("AdHelper").any { it.msg == "Quang cao chua san sang" })
+        // The SDK's later report that the reload failed opens nothing more.
+        ads.onAdLoadFailed(null)
+        app.waitFor(R.id.coinDetailFragment)
+        assertEquals(R.id.homeFragment, app.nav.previousBackStackEntry?.destination?.id)
         assertEquals("Detail Recents", app.findViewById<TextView>(R.id.tvHeaderTitle).text)
         assertEquals("Cent", app.findViewById<TextView>(R.id.tvCoinName).text)
         assertEquals("90%", app.findViewById<TextView>(R.id.tvAccuracyValue).text)
@@ -114,7 +120,7 @@ class HomeDetailTest {
         assertEquals(emptyList<Int>(), (11..15).filter { showAdsAt(it) })
     }
 
-    /** Home asks for a rating when the view comes back on an even open count, once a process. */
+    /** Home asks for a rating on an even open count, once a process. */
     @Test
     fun ratePromptOnEvenOpenCountOnce() {
         DataMemory.getInstance().setShowRateAppInHome(false)

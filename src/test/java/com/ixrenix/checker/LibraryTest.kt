@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.navigation.fragment.NavHostFragment
@@ -79,12 +80,18 @@ class LibraryTest {
         waitUntil { grid.adapter?.itemCount == 12 }
         waitUntil { app.data { getListOfCoinInLibrary().first() }.size == 12 }
 
+        // The search action hides the keyboard; its results still show.
+        val results = app.findViewById<RecyclerView>(R.id.rvCoinSearch)
+        app.findViewById<EditText>(R.id.edtSearch).apply { setText("euro"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        waitUntil { results.isShown && results.adapter?.itemCount == 4 && !grid.isShown }
+        app.tap(app.findViewById(R.id.btn_clear_text))
+        waitUntil { grid.isShown && !results.isShown }
+
         // The device's keyboard comes up as the user types (the layout listener's report).
         val library = (app.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as LibraryFragment
         library.onKeyboardVisibilityChanged(true)
         app.findViewById<EditText>(R.id.edtSearch).setText("euro")
-        val results = app.findViewById<RecyclerView>(R.id.rvCoinSearch)
         waitUntil { results.isShown && results.adapter?.itemCount == 4 && !grid.isShown }
 
         app.tap(app.findViewById(R.id.btn_clear_text))

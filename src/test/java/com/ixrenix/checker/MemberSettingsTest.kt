@@ -8,6 +8,7 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.ixrenix.checker.ui.screen.main.MainActivity
 import com.ixrenix.checker.ui.screen.member.MemberFragment
+import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -60,6 +61,13 @@ class MemberSettingsTest {
                 "priceCurrencyCode":"USD","billingPeriod":"P1W","recurrenceMode":1,"billingCycleCount":0}]}]}"""
             )
         }
+
+    @Test
+    fun aFreeUsersSecondOpenOffersPremiumOnce() {
+        val app = launchAppWith { setCountOpenApp(1) }
+        app.reach(R.id.memberFragment)
+        assertEquals(3, app.data { getCountOpenApp().first() })
+    }
 
     @Test
     fun memberShowsPricesOnlyWhenDetailsComeAndCloseReturns() {

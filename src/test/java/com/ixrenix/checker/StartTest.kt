@@ -4,9 +4,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -18,11 +20,9 @@ class StartTest {
         repeat(3) { app.click(R.id.continue_layout) }
         app.waitFor(R.id.homeFragment)
         assertEquals(1, app.data { getCountOpenApp().first() })
-        // Home marks the install as seen when its view comes back.
-        app.click(R.id.library_tab)
-        app.onBackPressed()
-        app.waitFor(R.id.homeFragment)
+        // Home's first view asks for a rating and marks the install as seen.
         waitUntil { !app.data { isFirstTimeInstall().first() } }
+        assertTrue(ShadowDialog.getLatestDialog().run { isShowing && findViewById<View>(R.id.tvRateApp) != null })
     }
 
     @Test

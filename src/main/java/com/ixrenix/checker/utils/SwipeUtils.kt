@@ -3,13 +3,14 @@ package com.ixrenix.checker.utils
 import android.animation.ValueAnimator
 import android.os.SystemClock
 import android.view.MotionEvent
+import androidx.core.animation.doOnEnd
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Replays a synthetic drag: one ACTION_DOWN, then one ACTION_MOVE per animator frame, all sharing
- * downTime so they form one gesture. index counts attached children, not adapter positions; with
- * no such child nothing is sent.
+ * Replays a synthetic drag: one ACTION_DOWN, then one ACTION_MOVE per animator frame and an
+ * ACTION_UP where the last one ended, all sharing downTime so they form one gesture. index counts
+ * attached children, not adapter positions; with no such child nothing is sent.
  */
 object SwipeUtils {
 
@@ -36,7 +37,7 @@ object SwipeUtils {
         val startX = viewHolder.width / 2f
         val location = IntArray(2)
         viewHolder.getLocationInWindow(location)
-        val startY = (location[1] + viewHolder.height) / 2f
+        val startY = location[1] + viewHolder.height / 2f
 
         // Tạo sự kiện chạm ban đầu
         val downTime = SystemClock.uptimeMillis()
@@ -51,6 +52,7 @@ object SwipeUtils {
         // ofInt yields whole-pixel offsets from 0 to distance over time ms, e.g. distance 500 in
         // 250 ms moves about 2 px per ms.
         animator.duration = time
+        var lastX = startX
         animator.addUpdateListener {
             val offset = it.animatedValue as Int
             // Any direction other than START or END puts the pointer at x = 0.
@@ -64,6 +66,11 @@ object SwipeUtils {
                 MotionEvent.ACTION_MOVE, newX, startY, 0
             )
             recyclerView.dispatchTouchEvent(moveEvent)
+            lastX = newX
+        }
+        animator.doOnEnd {
+            recyclerView.dispatchTouchEvent(MotionEvent.obtain(
+                downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, lastX, startY, 0))
         }
 
         // Khởi chạy animator

@@ -1,6 +1,7 @@
 package com.ixrenix.checker.data
 
 import org.robolectric.RuntimeEnvironment
+import com.ixrenix.checker.coin
 import com.ixrenix.checker.data.local.datastore.PreferencesManager
 import com.ixrenix.checker.data.model.db.Coin
 import com.ixrenix.checker.data.remote.ApiHelperImpl
@@ -55,6 +56,10 @@ class PreferencesTest {
         dataManager.setListRecentCoin(coins)
         dataManager.setListOfFavorite(coins.take(1))
         assertEquals(coins.toSet(), dataManager.getListRecentCoin().first()!!.toSet())
+        // Coins viewed in sequence come back in that order.
+        val viewed = (1..8).map { coin(it, "Coin $it") }
+        dataManager.setListRecentCoin(viewed)
+        assertEquals(viewed, dataManager.getListRecentCoin().first())
         assertEquals(coins.take(1), dataManager.getListOfFavorite().first())
         dataManager.clearLisRecentCoin()
         assertEquals(emptyList<Coin>(), dataManager.getListRecentCoin().first())

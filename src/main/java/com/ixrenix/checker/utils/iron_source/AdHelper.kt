@@ -38,7 +38,7 @@ class AdHelper(context: Context) : LevelPlayInterstitialListener, ImpressionData
 
     /**
      * Replaces any earlier listener, so callbacks reach only the latest one. With nothing ready
-     * the caller is completed at once and a new load starts for a later call.
+     * the caller is completed at once and let go, and a new load starts for a later call.
      */
     fun showReward(listener: IAdHelperListener) {
         this.listener = listener
@@ -48,6 +48,7 @@ class AdHelper(context: Context) : LevelPlayInterstitialListener, ImpressionData
         } else {
             Log.d(TAG, "Quang cao chua san sang")
             this.listener?.adHelperOnCompleted()
+            this.listener = null
             Log.d(TAG, "Thuc hien tai lai quang cao")
             IronSource.loadInterstitial()
         }

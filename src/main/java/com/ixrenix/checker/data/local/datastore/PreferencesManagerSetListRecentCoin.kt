@@ -6,8 +6,8 @@ import com.google.gson.Gson
 
 // Stores each recent coin as a JSON string in a string set preference
 internal fun MutablePreferences.setListRecentCoinPreferences(list: List<Coin>) {
-    // The set loses recency order and merges coins whose JSON is identical.
-    val resultStr = HashSet<String>()
+    // The linked set keeps the list's order; coins whose JSON is identical merge.
+    val resultStr = LinkedHashSet<String>()
     val gson = Gson()
     list.forEach {
         val itemResultStr = gson.toJson(it)

@@ -14,8 +14,7 @@ class RecentListCollector<T>(private val downstream: FlowCollector<List<Coin>>) 
             val coinList = mutableListOf<Coin>()
             val gson = Gson()
             for (json in set) {
-                // Malformed JSON makes Gson throw, ending collection; order follows set iteration,
-                // not recency.
+                // Malformed JSON makes Gson throw, ending collection; order is the stored order.
                 val coin: Coin = gson.fromJson(json, Coin::class.java)
                 coinList.add(coin)
             }

@@ -127,8 +127,8 @@ class CameraFragment : Hilt_CameraFragment() {
         val bundle: Bundle = Bundle()
         // An empty result is posted under this key each time the view is created.
         setFragmentResult("is_back_to_home", bundle)
-        // Events are handled only while the fragment is at least started.
-        lifecycleScope.launchWhenStarted {
+        // Events are handled only while the view is at least started.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.cameraEvent.collect { event ->
                 when {
                     event is CameraEvent.HandleTakePhoto -> {
@@ -484,6 +484,7 @@ class CameraFragment : Hilt_CameraFragment() {
 
                             }
                         } catch (e: IOException) {
+                            viewModel.handleDetectCoinFailed(e.message.toString())
                             e.printStackTrace()
                         }
                     }
@@ -639,11 +640,11 @@ class CameraFragment : Hilt_CameraFragment() {
             val outputStream: OutputStream = FileOutputStream(file)
             val buffer = ByteArray(500)
             var bytesRead: Int
-            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                outputStream.write(buffer, 0, bytesRead)
-            }
-            inputStream.close()
-            outputStream.close()
+            inputStream.use { outputStream.use {
+                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                    outputStream.write(buffer, 0, bytesRead)
+                }
+            } }
             return file
         } catch (e: Exception) {
         }

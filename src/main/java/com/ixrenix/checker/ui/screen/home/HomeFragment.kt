@@ -25,6 +25,7 @@ import com.ixrenix.checker.utils.iron_source.AdHelper
 import com.ixrenix.checker.utils.iron_source.IAdHelperListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -56,6 +57,8 @@ class HomeFragment : Hilt_HomeFragment(), RecentCoinAdapter.OnItemClickListener 
 
     private var countOpenCoinDetail = 0
 
+    private var storedValues: Job? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -70,10 +73,9 @@ class HomeFragment : Hilt_HomeFragment(), RecentCoinAdapter.OnItemClickListener 
 
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launch {
+        storedValues = lifecycleScope.launch {
             // These reads run after onViewCreated has already finished for a new view, so its
-            // checks use the previous resume's values or the field defaults (freemium, zero opens,
-            // ratePoint 2).
+            // checks wait for them once the view is resumed.
             isFirstTimeInstall = mainViewModel.isFirstTimeInstall().first()
 
             isFreemium = mainViewModel.isFreemium().first()
@@ -99,8 +101,8 @@ class HomeFragment : Hilt_HomeFragment(), RecentCoinAdapter.OnItemClickListener 
             executePendingBindings()
         }
 
-        // Events are only collected while the fragment is started.
-        lifecycleScope.launchWhenStarted {
+        // Events are only collected while the view is started.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.homeEvent.collect { event ->
                 if (event is HomeEvent.HandleGoUpgradePremium) {
                     (activity as MainActivity).logEventFirebase("home_tap_vip")
@@ -136,33 +138,37 @@ class HomeFragment : Hilt_HomeFragment(), RecentCoinAdapter.OnItemClickListener 
         // the visibility once the value arrives.
         binding.clPremium.isVisible = isFreemium
 
-        // Bumping the count to 3 means this premium prompt fires once. The return skips both
-        // rate-dialog checks on that pass.
-        if (countOpenApp == 2 && !isFreemium) {
+        // The prompts below read the stored values that onResume loads.
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+            storedValues?.join()
+            // Bumping the count to 3 means this premium prompt fires once. The return skips both
+            // rate-dialog checks on that pass.
+            if (countOpenApp == 2 && isFreemium) {
 
-            mainViewModel.setCountOpenApp(countOpenApp+1)
+                mainViewModel.setCountOpenApp(countOpenApp+1)
 
-            viewModel.handleGoUpgradePremium()
+                viewModel.handleGoUpgradePremium()
 
-            return
-        }
+                return@launchWhenResumed
+            }
 
-        if (isFirstTimeInstall) {
-            mainViewModel.setFirstTimeInstall(false)
-
-            (activity as MainActivity).showRateAppDialog()
-        }
-
-        // The flag set below stops the home rate prompt from reappearing when the view is
-        // recreated, for as long as DataMemory holds it.
-        if (!DataMemory.getInstance().isShowRateAppInHome()) {
-            // countOpenApp must be non-zero because 0 % ratePoint is 0. With ratePoint 2, opens 2,
-            // 4, 6 qualify. ratePoint must not be zero, or the modulo throws.
-            if (countOpenApp != 0 && countOpenApp % ratePoint == 0) {
+            if (isFirstTimeInstall) {
+                mainViewModel.setFirstTimeInstall(false)
 
                 (activity as MainActivity).showRateAppDialog()
+            }
 
-                DataMemory.getInstance().setShowRateAppInHome(true)
+            // The flag set below stops the home rate prompt from reappearing when the view is
+            // recreated, for as long as DataMemory holds it.
+            if (!DataMemory.getInstance().isShowRateAppInHome()) {
+                // countOpenApp must be non-zero because 0 % ratePoint is 0. With ratePoint 2, opens 2,
+                // 4, 6 qualify. ratePoint must not be zero, or the modulo throws.
+                if (countOpenApp != 0 && countOpenApp % ratePoint == 0) {
+
+                    (activity as MainActivity).showRateAppDialog()
+
+                    DataMemory.getInstance().setShowRateAppInHome(true)
+                }
             }
         }
     }

@@ -28,7 +28,7 @@ class HomeViewModel @Inject constructor(private val dataManager: DataManager) : 
      */
     fun saveListRecentCoin(mRecentCoin: MutableList<Coin>) = viewModelScope.launch {
         dataManager.setListRecentCoin(mRecentCoin)
-        Log.d("HomeViewModel", "listRecentCoin :" + dataManager.getListRecentCoin())
+        Log.d("HomeViewModel", "listRecentCoin :" + mRecentCoin)
     }
 
     fun handleGoUpgradePremium() = viewModelScope.launch {

@@ -66,10 +66,10 @@ constructor(
 
         fun bind( currentItem : Coin) {
             // A stored bitmap string takes precedence. Otherwise the first entry of getListImage
-            // is loaded, and nothing is loaded when that is null.
+            // is loaded, and the row's photo is cleared when that is null.
             if(currentItem.bitmapStr.isNullOrEmpty()) {
                 currentItem.getListImage?.let { Glide.with(itemView).load(it[0]).
-                into(binding.ivItemCoinPhoto) }
+                into(binding.ivItemCoinPhoto) } ?: Glide.with(itemView).clear(binding.ivItemCoinPhoto)
             } else {
             val bitmapLocal = BitmapUtil.convertStringToBitmap(currentItem.bitmapStr)
                 Glide.with(itemView).load(bitmapLocal).into(binding.ivItemCoinPhoto) }

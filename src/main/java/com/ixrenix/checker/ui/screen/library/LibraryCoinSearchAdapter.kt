@@ -72,6 +72,8 @@ class LibraryCoinSearchAdapter(private val listener: OnItemClickListener) :
                 // Only the first image of the list is shown.
                 Glide.with(itemView).load(mCoin.getListImage!![0])
                     .into(binding.ivItemCoinPhoto)
+            } else {
+                Glide.with(itemView).clear(binding.ivItemCoinPhoto)
             }
             binding.tvItemCoinName.text = mCoin.name
 

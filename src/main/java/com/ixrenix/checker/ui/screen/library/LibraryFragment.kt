@@ -76,8 +76,8 @@ class LibraryFragment : Hilt_LibraryFragment(), MyFavoriteAdapter.OnItemClickLis
             isFreemium = mainViewModel.isFreemium().first()
         }
 
-        // Library events are collected only while the fragment is at least started.
-        lifecycleScope.launchWhenStarted {
+        // Library events are collected only while the view is at least started.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.libraryEvent.collect(LibraryEventCollector(this@LibraryFragment))
         }
         // isFreemium starts as true, so the search box and grid begin locked until a premium state
@@ -123,25 +123,25 @@ class LibraryFragment : Hilt_LibraryFragment(), MyFavoriteAdapter.OnItemClickLis
     }
 
     private fun initObserver() {
-        // Setting Globals.isCallApiGetLib here makes later calls to getCoinFromLibrary read the
-        // saved library instead of requesting it again.
-        viewModel.getCoinLibraryResponse().observeCustom(this, requireActivity(), {
-            Globals.isCallApiGetLib = true
+        // Once handleResultDetectCoin has saved the library, later calls to getCoinFromLibrary
+        // read the saved library instead of requesting it again.
+        viewModel.getCoinLibraryResponse().observeCustom(viewLifecycleOwner, requireActivity(), {
             handleResultDetectCoin(it)
         }, false)
 
-        viewModel.getSearchResponse().observeCustom(this, requireActivity(), {
+        viewModel.getSearchResponse().observeCustom(viewLifecycleOwner, requireActivity(), {
             updateSearch(it)
         })
     }
 
     /**
-     * Results are applied only while the keyboard is visible. Visibility is checked against the
-     * current text, not the word that was searched.
+     * Results are applied while the keyboard is visible or a word is in the box, as after the
+     * search action hid the keyboard. Visibility is checked against the current text, not the
+     * word that was searched.
      */
     fun updateSearch(coin: List<com.ixrenix.checker.data.model.db.Coin>) {
         checkVisible(binding.edtSearch.text.toString())
-        if (isKeyboardVisible) {
+        if (isKeyboardVisible || binding.edtSearch.text.isNotEmpty()) {
             mCoinSearchAdapter.setListCoin(coin)
         }
     }
@@ -184,6 +184,7 @@ class LibraryFragment : Hilt_LibraryFragment(), MyFavoriteAdapter.OnItemClickLis
                     Log.d("LibraryFragment", "saveListCoinLibrary :${resultListCoin.data}")
                     resultListCoin.data?.let {
                         viewModel.saveListCoinLibrary(it)
+                        Globals.isCallApiGetLib = true
                         mCoinGridAdapter.setListCoinFavorite(it)
                     }
                 }

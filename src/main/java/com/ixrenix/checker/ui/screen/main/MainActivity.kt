@@ -140,14 +140,14 @@ class MainActivity : Hilt_MainActivity(), IAPHelper.IAPHelperListener {
                         homeNavHost?.findNavController()?.navigate(R.id.action_global_cameraFragment)
                     }
                     else -> {
-                        // Detection count and freemium flag are re-read from the view model before
-                        // deciding, so the branch below sees the stored values rather than the
+                        // Detection count, freemium flag and free limit are re-read from the view
+                        // model before deciding, so the branch below sees the stored values rather than the
                         // fields set at startup.
                         runBlocking {
                             countDetectCoin = viewModel.getCountDetectCoin().first()
                             isFreemium = viewModel.isFreemium().first()
                         }
-                        lifecycleScope.launch {
+                        runBlocking {
                             freeCount = viewModel.getFreeCount().first()
                         }
                         val homeNavHost =
@@ -431,13 +431,14 @@ class MainActivity : Hilt_MainActivity(), IAPHelper.IAPHelperListener {
 
 
     /**
-     * Saves the bitmap held in DataMemory. If permission is already granted it saves now. If a
-     * rationale is due it explains first and then asks. Otherwise it asks directly, and the
-     * launcher callback saves once permission is granted.
+     * Saves the bitmap held in DataMemory. From Android 10 MediaStore needs no permission, so it
+     * saves now, as it does when permission is already granted. If a rationale is due it explains
+     * first and then asks. Otherwise it asks directly, and the launcher callback saves once
+     * permission is granted.
      */
     fun checkPermissionAndDownloadBitmap() {
         val context = this
-        if (ContextCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
                 context, Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
             == PackageManager.PERMISSION_GRANTED
@@ -499,12 +500,12 @@ class MainActivity : Hilt_MainActivity(), IAPHelper.IAPHelperListener {
             }
 
             // use closes the stream after writing, and the loading dialog is dismissed before the
-            // success toast appears.
+            // success toast appears. With no stream it is only dismissed.
             fos?.use {
                 bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, it)
                 hideLoadingDialog()
                 showToastSaveImageSuccess()
-            }
+            } ?: hideLoadingDialog()
         } catch (e: Exception) {
             e.printStackTrace()
             hideLoadingDialog()
@@ -517,7 +518,7 @@ class MainActivity : Hilt_MainActivity(), IAPHelper.IAPHelperListener {
             val mFile = File(cacheDir, "images")
             mFile.mkdirs()
             val fOut = FileOutputStream("$mFile/image.png")
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut)
             fOut.close()
         } catch (e: IOException) {
             e.printStackTrace()
@@ -625,7 +626,7 @@ class MainActivity : Hilt_MainActivity(), IAPHelper.IAPHelperListener {
      * call, whatever the result.
      */
     fun showAds(): Boolean {
-        lifecycleScope.launch {
+        runBlocking {
             fullLoopStart = viewModel.getFullLoopStart().first()
             fullLoopFrequency = viewModel.getFullLoopFrequency().first()
 

@@ -35,7 +35,7 @@ class MyCollectionViewModel @Inject constructor(private val dataManager: DataMan
 
         Log.d(
             "MyCollectionViewModel",
-            "listCoinCollection :" + dataManager.getListOfCollection()
+            "listCoinCollection :" + mCoinCollection
         )
     }
 }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.ixrenix.checker.data.model.db.Coin
 import com.ixrenix.checker.databinding.FragmentMyFavoriteBinding
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -58,7 +57,7 @@ class MyFavoriteFragment constructor(private val listener: OnFavoriteAction) :
     }
 
     private fun initUI() {
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             // first() takes one snapshot; later database changes show only when initUI runs again.
             mCoin = viewModel.mCoinFavorite.first().toMutableList()
             // Views and the adapter are touched only on the main thread.
