@@ -44,6 +44,7 @@ import config.UsageConfig
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityMainBinding
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -67,24 +68,31 @@ class MainActivity : Hilt_MainActivity() { // Hilt injects this Activity
     lateinit var stateHolder: MainStateHolder
 
     @Inject
+    @Named("paywall")
     lateinit var paywallNavigator: ScreenNavigator
 
     @Inject
+    @Named("rate")
     lateinit var rateNavigator: ScreenNavigator
 
     @Inject
+    @Named("settings")
     lateinit var settingsNavigator: ScreenNavigator
 
     @Inject
+    @Named("scan")
     lateinit var scanNavigator: ScreenNavigator
 
     @Inject
+    @Named("history")
     lateinit var historyNavigator: ScreenNavigator
 
     @Inject
+    @Named("iap")
     lateinit var iapNavigator: ScreenNavigator
 
     @Inject
+    @Named("survey")
     lateinit var surveyNavigator: ScreenNavigator
 
 

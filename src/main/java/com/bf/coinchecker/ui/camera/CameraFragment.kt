@@ -130,7 +130,7 @@ class CameraFragment : BaseCameraFragment<CameraBinding>(), CameraActionListener
             }
         }
         val missingId = root.resources.getResourceName(viewId)
-        throw NullPointerException("Missing required view with ID: ".concat(missingId))
+        throw NullPointerException("Missing required view with ID: " + missingId)
     }
 
     override fun setupListeners() {

@@ -16,6 +16,7 @@ import com.bf.coinchecker.ui.base.custom.CustomTabBar
 import databinding.CollectionBinding
 import handlers.CollectionUpdateHandler
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import navigation.NavigationItem
 import observers.ObserverAdapter
@@ -29,6 +30,7 @@ class CollectionFragment : BaseCollectionFragment<CollectionBinding>() {
 
     @Inject @JvmField var navigator: NavigationItem? = null
     val viewModel: CollectionViewModel by viewModels()
+    var observerJob: Job? = null
 
     /**
      * viewId tracks the last lookup so the exception names the missing view.
@@ -45,7 +47,7 @@ class CollectionFragment : BaseCollectionFragment<CollectionBinding>() {
             }
         }
         val missingId = root.resources.getResourceName(viewId)
-        throw NullPointerException("Missing required view with ID: ".concat(missingId))
+        throw NullPointerException("Missing required view with ID: " + missingId)
     }
 
     override fun observeViewModel() {
@@ -74,7 +76,9 @@ class CollectionFragment : BaseCollectionFragment<CollectionBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // A new coroutine is launched on every resume. All of them end when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = CollectionObserverTask(this, null))
+        // A new coroutine is launched on every resume, in place of the previous one. It ends when
+        // the view is destroyed.
+        observerJob?.cancel()
+        observerJob = viewLifecycleOwner.lifecycleScope.launch(block = CollectionObserverTask(this, null))
     }
 }

@@ -36,7 +36,7 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>() {
     lateinit var interstitialAdManager: AdManager
 
     val detailViewModel by viewModels<DetailViewModel>()
-    val premiumJob = Job()
+    val premiumJob = Job(lifecycleScope.coroutineContext[Job])
     var infoAdapter: InfoAdapter? = null
     var marketAdapter: MarketAdapter? = null
     var placeholderAdapter: MarketAdapter? = null
@@ -69,8 +69,8 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>() {
         FragmentDetailBinding.inflate(inflater, container, false)
 
     /**
-     * Clicking the header only flips isFavorite (see setupViews), so the heart drawable is redrawn
-     * from it here.
+     * The heart drawable is redrawn from isFavorite, which setupViews takes from the coin and a
+     * header click flips.
      */
     override fun onResume() {
         super.onResume()
@@ -90,9 +90,14 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>() {
 
         mainActivity.setTitleText("Detail")
         // header heart shows filled when favorite
-        val heart = if (currentCoinUi?.isFavorite == true) R.drawable.heart_fill else R.drawable.heart
+        isFavorite = currentCoinUi?.isFavorite == true
+        val heart = if (isFavorite) R.drawable.heart_fill else R.drawable.heart
         mainActivity.setHeaderImage(ResourcesCompat.getDrawable(resources, heart, null))
-        mainActivity.bindClickHandlers { isFavorite = !isFavorite }
+        mainActivity.bindClickHandlers {
+            isFavorite = !isFavorite
+            val icon = if (isFavorite) R.drawable.heart_fill else R.drawable.heart
+            mainActivity.setHeaderImage(ResourcesCompat.getDrawable(resources, icon, null))
+        }
     }
 
     override fun loadData() {
@@ -103,7 +108,8 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>() {
         }
         if (isPremiumFlag) {
             // Passing premiumJob makes it the coroutine's parent, so cancelling premiumJob stops
-            // this load.
+            // this load; premiumJob is a child of lifecycleScope's job, so it also ends with the
+            // fragment.
             lifecycleScope.launch(premiumJob) {
                 detailViewModel.loadPremium()
             }
@@ -116,7 +122,7 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>() {
                 viewModel.refresh()
             }
         }
-        if (currentCoinUi?.isFavorite == true) {
+        if (currentCoinUi?.isFavorite == true && currentCoinUi?.coin !in detailViewModel.items) {
             detailViewModel.items.add(currentCoinUi?.coin!!)
         }
         infoAdapter = InfoAdapter().apply { items = emptyList() }
@@ -124,7 +130,7 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>() {
         placeholderAdapter = MarketAdapter { mainActivity.openMarket(it) }
 
         // Other variants of the current coin
-        val otherVariants = CoinHolder.coins?.filter { it == currentCoinUi?.coin }?.map { singleCoin ->
+        val otherVariants = CoinHolder.coins?.filter { it != currentCoinUi?.coin }?.map { singleCoin ->
             CoinUI(coin = singleCoin, isFavorite = false)
         } ?: emptyList()
         OtherCoinAdapter(otherVariants) { selected ->
@@ -159,7 +165,7 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>() {
             if (currentCoinUi == null) return@apply
             val coin = currentCoinUi?.coin
 
-            btnPreview.isEnabled = false
+            btnPreview.isEnabled = !coin?.images.isNullOrEmpty()
             val isRareImage = AtomicBoolean(false)
             val images = coin?.images ?: emptyList()
             if (images.isNotEmpty()) {

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.Space
 import android.widget.TextView
 import androidx.core.view.ViewCompat
+import androidx.core.view.doOnLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.f0
 import androidx.fragment.app.viewModels
@@ -266,7 +267,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
         super.onResume()
         // A paused upward sweep (from onStop) continues where it stopped. Otherwise it starts
         // again from the beginning. A null animator (first resume, or after onDestroyView) is
-        // built fresh.
+        // built fresh once coinImage is laid out, so the sweep gets its height.
         scrollUpAnimator?.let {
             if (it.isPaused) {
                 it.resume()
@@ -274,7 +275,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
                 it.start()
             }
         } ?: run {
-            startScrollAnimation()
+            binding.coinImage.doOnLayout { startScrollAnimation() }
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
         }
@@ -302,6 +303,9 @@ class HomeFragment : BaseFragment<HomeBinding>() {
      */
     fun startScrollAnimation() {
         try {
+            // A sweep still running is stopped before its animators are replaced.
+            scrollUpAnimator?.cancel()
+            scrollDownAnimator?.cancel()
             scrollUpAnimator = ObjectAnimator.ofFloat(
                 binding.scanView,
                 "translationY",

@@ -140,8 +140,10 @@ class LoadingFragment : BaseBindingFragment<LoadingBinding>() {
 
         val viewModel = viewModel
         val file = AppState.imageFile
-        // The new Job becomes the parent of the launched coroutine, so cancelling viewModel.job
-        // stops the analysis. Dispatchers.IO keeps the analysis off the main thread.
+        // An analysis still running from an earlier view is cancelled first. The new Job becomes
+        // the parent of the launched coroutine, so cancelling viewModel.job stops the analysis.
+        // Dispatchers.IO keeps the analysis off the main thread.
+        viewModel.job?.cancel()
         viewModel.job = Job()
         viewModel.viewModelScope.launch(Dispatchers.IO + viewModel.job!!) {
             viewModel.analyzeImage(file)

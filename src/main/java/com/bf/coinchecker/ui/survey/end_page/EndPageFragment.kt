@@ -2,6 +2,8 @@ package com.bf.coinchecker.ui.survey.end_page
 
 import B1.b_2
 import android.graphics.Color
+import android.transition.Slide
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
@@ -44,7 +46,7 @@ class EndPageFragment() : EndPageBaseFragment<FragmentEndBinding>() {
     }
 
     override fun bindClickListeners() {
-        exitTransition = resources.getAnimation(R.anim.slide_out_bottom)
+        exitTransition = Slide(Gravity.BOTTOM)
         binding.nextButton.setOnClickListener {
             navigateBack()
         }
