@@ -66,7 +66,7 @@ class MemberSettingsTest {
     fun aFreeUsersSecondOpenOffersPremiumOnce() {
         val app = launchAppWith { setCountOpenApp(1) }
         app.reach(R.id.memberFragment)
-        assertEquals(3, app.data { getCountOpenApp().first() })
+        waitUntil { app.data { getCountOpenApp().first() } == 3 }
     }
 
     @Test
