@@ -70,9 +70,9 @@ class CollectionFragment : Hilt_CollectionFragment(), OnCollectionAction, OnFavo
             isFreemium = mainViewModel.isFreemium().first()
         }
 
-        // Collection is suspended while the fragment is below STARTED, so navigation is not
+        // Collection is suspended while the view is below STARTED, so navigation is not
         // attempted while it is stopped.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             /**
              * Observe any [CollectionEvent] which triggered from [CollectionViewModel].
              * */

@@ -74,7 +74,7 @@ class CoinOtherDetailAdapter(private val listener: OnItemClickListener) :
                     Glide.with(itemView)
                         .load(it[0])
                         .into(ivItemCoinPhoto)
-                }
+                } ?: Glide.with(itemView).clear(ivItemCoinPhoto)
                 tvItemCoinName.text = mCoin.name
                 tvItemCoinDescription.text = "Description: ${mCoin.full_desc}"
                 // toInt() truncates, so 87.9 shows as "87%".

@@ -70,7 +70,7 @@ class DetailFragment : Hilt_DetailFragment(),
         binding.lifecycleOwner = this
         // Applies the bindings now instead of on the next frame.
         binding.executePendingBindings()
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Reads the stored open count and writes it back plus one; both happen before collect,
             // which suspends for as long as the event flow keeps emitting.
             countOpenCoinDetail = mainViewModel.getCountOpenCoinDetail().first().toInt()

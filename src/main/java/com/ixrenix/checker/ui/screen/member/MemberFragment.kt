@@ -59,7 +59,7 @@ class MemberFragment : Hilt_MemberFragment(), IAPHelper.IAPHelperListener {
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         initIAP()
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.memberEvent.collect { event ->
                 when (event) {
                     is MemberEvent.HandleBuyWeek -> {

@@ -52,9 +52,9 @@ class SettingFragment : Hilt_SettingFragment() {
         lifecycleScope.launch {
             isFreemium = mainViewModel.isFreemium().first()
         }
-        // Collection is suspended while the fragment is below STARTED, so events are handled only
+        // Collection is suspended while the view is below STARTED, so events are handled only
         // on a visible screen.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.settingEvent.collect {
                 // Three branches cast the host to MainActivity, so this fragment must be hosted
                 // there.

@@ -72,7 +72,7 @@ class CollectionDetailAdapter(private val listener: OnItemClickListener) : Recyc
                 // one entry.
                 currentItem.getListImage?.let {
                     Glide.with(itemView).load(it[0]).into(binding.ivItemCoinPhoto)
-                }
+                } ?: Glide.with(itemView).clear(binding.ivItemCoinPhoto)
             } else {
                 val coinBitmap = BitmapUtil.convertStringToBitmap(currentItem.bitmapStr)
                 Glide.with(itemView).load(coinBitmap).into(binding.ivItemCoinPhoto)

@@ -82,8 +82,8 @@ class CollectionDetailFragment : Hilt_CollectionDetailFragment(), CollectionDeta
             countDetectCoin = mainViewModel.getCountDetectCoin().first()
         }
 
-        // Events are collected only while the fragment is at least STARTED.
-        lifecycleScope.launchWhenStarted {
+        // Events are collected only while the view is at least STARTED.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.event.collect {event ->
                 when (event) {
                     is CollectionDetailEvent.HandleBack -> {

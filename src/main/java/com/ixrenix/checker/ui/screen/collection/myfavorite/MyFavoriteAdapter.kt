@@ -55,12 +55,12 @@ class MyFavoriteAdapter(private val listener: OnItemClickListener) : RecyclerVie
 
         fun bind(currentItem: Coin){
 
-            // Only the first image is loaded; a null list skips loading.
+            // Only the first image is loaded; a null list clears the photo.
             currentItem.getListImage?.let { listImage ->
                 Glide.with(itemView)
                     .load(listImage[0])
                     .into(binding.ivCoin)
-            }
+            } ?: Glide.with(itemView).clear(binding.ivCoin)
 
             binding.tvCoin.text = currentItem.name
         }
