@@ -141,13 +141,11 @@ class MainActivity : Hilt_MainActivity(), IAPHelper.IAPHelperListener {
                     }
                     else -> {
                         // Detection count, freemium flag and free limit are re-read from the view
-                        // model before deciding, so the branch below sees the stored values rather than the
-                        // fields set at startup.
+                        // model before deciding, so the branch below sees the stored values rather
+                        // than the fields set at startup.
                         runBlocking {
                             countDetectCoin = viewModel.getCountDetectCoin().first()
                             isFreemium = viewModel.isFreemium().first()
-                        }
-                        runBlocking {
                             freeCount = viewModel.getFreeCount().first()
                         }
                         val homeNavHost =
