@@ -12,6 +12,7 @@ import com.android.billingclient.api.Purchase
 import com.ixrenix.checker.ui.screen.detail.DetailFragmentArgs
 import com.ixrenix.checker.ui.screen.main.MainActivity
 import com.ixrenix.checker.ui.screen.member.MemberFragment
+import com.ixrenix.checker.utils.BitmapUtil
 import coinserver.CoinServer
 import kotlinx.coroutines.flow.first
 import org.junit.After
@@ -80,6 +81,7 @@ class CameraTest {
         val coin = DetailFragmentArgs.fromBundle(app.nav.currentBackStackEntry!!.arguments!!).coin
         assertEquals("Lincoln Cent", coin.name)
         assertEquals(11, coin.others?.size)
+        assertEquals(64, BitmapUtil.convertStringToBitmap(coin.bitmapStr)?.width) // the picked image
         waitUntil { app.data { getCountDetectCoin().first() } == 1 }
         assertEquals(listOf("Lincoln Cent"), app.data { getListRecentCoin().first() }.map { it.name })
     }

@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MemberSettingsTest {
@@ -87,8 +88,13 @@ class MemberSettingsTest {
         ShadowLog.clear()
         app.click(R.id.weekly_layout)
         assertTrue(ShadowLog.getLogsForTag("IAP").any { it.msg == "iap_premium_weekly" })
+        val pulse = app.findViewById<View>(R.id.border_view_yearly)
         app.click(R.id.btn_close)
         app.reach(R.id.settingFragment)
+        // The yearly plan's pulse ends with the screen it drew on.
+        val alpha = pulse.alpha
+        shadowOf(app.mainLooper).idleFor(Duration.ofMillis(300))
+        assertEquals(alpha, pulse.alpha)
     }
 
     @Test

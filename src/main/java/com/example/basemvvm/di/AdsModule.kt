@@ -5,9 +5,12 @@ import com.ixrenix.checker.utils.iron_source.AdHelper
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class AdsModule {
     /**
      * Singleton, so ironSource init and the first load run once per component.

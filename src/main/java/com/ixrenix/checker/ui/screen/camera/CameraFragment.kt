@@ -614,6 +614,7 @@ class CameraFragment : Hilt_CameraFragment() {
                     viewModel.handleDetectCoinFailed("Failed to read image")
                     return
                 }
+                bitmapCapturedString = BitmapUtil.convertBitmapToString(BitmapFactory.decodeFile(imageFile.absolutePath))
                 detectCoinFromImage(imageFile!!)
         }
     }
@@ -699,8 +700,7 @@ class CameraFragment : Hilt_CameraFragment() {
                                 others = resultResponse.data?.filter { it.id != resultResponse.data?.get(0)?.id}
                         )
                         coin?.date = DateConverter.getDate(System.currentTimeMillis(), "dd MMM yyyy HH:mm:ss")
-                        // Only takePhoto sets this value, so a gallery detection carries whatever
-                        // the last camera capture left, or null.
+                        // takePhoto and the gallery pick each set this value from their own image.
                         coin?.bitmapStr = bitmapCapturedString
 
                         // Only a null destination reaches the run block. A destination other than

@@ -25,7 +25,6 @@ import com.ixrenix.checker.ui.screen.main.MainViewModel
 import com.ixrenix.checker.utils.BitmapUtil
 import com.ixrenix.checker.utils.DialogUtil
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -347,7 +346,7 @@ class DetailFragment : Hilt_DetailFragment(),
             ScreenType.COIN_FAVORITE -> {
                 // The read runs on IO, and the views are touched only after switching back to
                 // Main.
-                CoroutineScope(Dispatchers.IO).launch {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     val coinInFavorite = mViewModel.coinInFavorite.first().toMutableList()
                     // Filtering by equality drops every copy of the shown coin, not just the
                     // first.
@@ -366,7 +365,7 @@ class DetailFragment : Hilt_DetailFragment(),
                 if (!data.others.isNullOrEmpty()) {
                     mCoinOther.setListCoin(data.others)
                 } else {
-                    CoroutineScope(Dispatchers.IO).launch {
+                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                         val coinPage = mViewModel.coinCollection.first()
                             .firstOrNull { it.listOfCoins?.contains(data) == true }
 
@@ -383,7 +382,7 @@ class DetailFragment : Hilt_DetailFragment(),
                 }
             }
             ScreenType.COIN_RECENT -> {
-                CoroutineScope(Dispatchers.IO).launch {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     // This also replaces mRecentCoin, which deleteFromCoinRecent later overwrites
                     // again.
                     mRecentCoin = mViewModel.mRecentCoin.first().toMutableList()
@@ -398,7 +397,7 @@ class DetailFragment : Hilt_DetailFragment(),
                 }
             }
             ScreenType.COIN_LIBRARY -> {
-                CoroutineScope(Dispatchers.IO).launch {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     val coinInLibrary = mViewModel.coinInLibrary.first().toMutableList()
                     val listCoin = coinInLibrary.filter { it != data }
                     withContext(Dispatchers.Main) {

@@ -44,6 +44,7 @@ class MemberFragment : Hilt_MemberFragment(), IAPHelper.IAPHelperListener {
     private var mPurchaseType = ""
     private var isToCamera = false
     private var freeCount = false
+    private var pulseAnimator: AnimatorSet? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -206,6 +207,7 @@ class MemberFragment : Hilt_MemberFragment(), IAPHelper.IAPHelperListener {
     override fun onDestroyView() {
         super.onDestroyView()
         iapHelper?.endConnection()
+        pulseAnimator?.run { removeAllListeners(); cancel() }
     }
 
     private fun launch(sku: String?) {
@@ -216,13 +218,14 @@ class MemberFragment : Hilt_MemberFragment(), IAPHelper.IAPHelperListener {
 
     private fun startAnimButtonAnnual(view: View) {
         val animatorSet = AnimatorSet()
+        pulseAnimator = animatorSet
         val scaleX: ObjectAnimator = ObjectAnimator.ofFloat(view, View.SCALE_X, 1.0f, 1.1f)
         val scaleY: ObjectAnimator = ObjectAnimator.ofFloat(view, View.SCALE_Y, 1.0f, 1.25f)
         val alpha = ObjectAnimator.ofFloat(view, View.ALPHA, 1.0f, 0f)
         animatorSet.playTogether(scaleX, scaleY, alpha)
         animatorSet.duration = 1000
         alpha.duration = 1000
-        // Restart on end so the pulse loops
+        // Restart on end so the pulse loops until onDestroyView cancels it
         animatorSet.doOnEnd {
             animatorSet.start()
         }
