@@ -25,7 +25,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), BillingObserver {
     lateinit var helper: BillingHelper
 
     @Inject
-    lateinit var settings: @JvmSuppressWildcards ViewModelFactory
+    lateinit var viewModelFactory: @JvmSuppressWildcards ViewModelFactory
 
     fun openUrl(url: String) {
         try {

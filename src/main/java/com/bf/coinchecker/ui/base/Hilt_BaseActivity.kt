@@ -43,7 +43,7 @@ abstract class Hilt_BaseActivity : AppCompatActivity(), O3.b_2 {
   private var injected = false
 
   /**
-   * ComponentActivity fires this inside super.onCreate, so settings is set before a subclass's
+   * ComponentActivity fires this inside super.onCreate, so viewModelFactory is set before a subclass's
    * onCreate body runs.
    */
   init {
@@ -76,7 +76,7 @@ abstract class Hilt_BaseActivity : AppCompatActivity(), O3.b_2 {
     if (!injected) {
       injected = true
       val component: BaseActivity_GeneratedInjector = a() as BaseActivity_GeneratedInjector
-      (this as BaseActivity).settings =
+      (this as BaseActivity).viewModelFactory =
           (component as ActivityComponentImpl).singletonComponent.viewModelFactoryProvider.get() as ViewModelFactory
     }
   }

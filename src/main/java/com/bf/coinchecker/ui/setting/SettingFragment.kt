@@ -109,12 +109,12 @@ class SettingFragment :
     override fun onPrepare() {
         requireBaseActivity().showTitle("Settings")
     }
-    lateinit var settings:ViewModelFactory
+    lateinit var viewModelFactory:ViewModelFactory
     override fun initViews() {
         lifecycleScope.launch(Dispatchers.IO) {
-            // settings is assigned on an IO thread. Reading it before this coroutine has run
+            // viewModelFactory is assigned on an IO thread. Reading it before this coroutine has run
             // throws UninitializedPropertyAccessException.
-            settings=ViewModelFactory(requireActivity().application)
+            viewModelFactory=ViewModelFactory(requireActivity().application)
         }
         // The premium entry is hidden for premium users and shown otherwise.
         binding.preLayout.visibility = if(PremiumState.isPremium) View.GONE else View.VISIBLE
