@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import javax.inject.Inject
 
 abstract class BaseActivity : Hilt_BaseActivity(), BillingObserver {
-    lateinit var helper: BillingHelper
+    lateinit var billingHelper: BillingHelper
 
     @Inject
     lateinit var viewModelFactory: @JvmSuppressWildcards ViewModelFactory
@@ -73,7 +73,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), BillingObserver {
         }
     }
 
-    val values: HashMap<Any, Any> = hashMapOf()
+    val iapIds: HashMap<Any, Any> = hashMapOf()
     val lazyOne: LazyOne by lazy {
         LazyOne()
     }
