@@ -39,7 +39,7 @@ class SurveyFragment : BaseFragment<FragmentSurveyBinding>() {
 
     @Inject
     @Named("loading")
-    lateinit var loadingINavigate: NavigationItem
+    lateinit var loadingNavigator: NavigationItem
 
     @Inject
     @Named("back")
@@ -152,7 +152,7 @@ class SurveyFragment : BaseFragment<FragmentSurveyBinding>() {
                     }
                 } catch (e: Exception) {
                     try {
-                        if (!fragment.loadingINavigate.popBackStack(fragment.getNavController(), true)) {
+                        if (!fragment.loadingNavigator.popBackStack(fragment.getNavController(), true)) {
                             throw NoSuchFieldException()
                         }
                     } catch (e: Exception) {

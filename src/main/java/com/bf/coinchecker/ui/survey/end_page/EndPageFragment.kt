@@ -34,7 +34,7 @@ class EndPageFragment() : EndPageBaseFragment<FragmentEndBinding>() {
 
     @Inject
     @Named("loading")
-    lateinit var loadingINavigate: NavigationItem
+    lateinit var loadingNavigator: NavigationItem
 
     /**
      * A standalone Job, used as the parent of the coroutine launched in observeState.
@@ -94,7 +94,7 @@ class EndPageFragment() : EndPageBaseFragment<FragmentEndBinding>() {
                 }
             } catch (e: Exception) {
                 try {
-                    if (!loadingINavigate.popBackStack(getNavController(), true)) {
+                    if (!loadingNavigator.popBackStack(getNavController(), true)) {
                         throw NoSuchFieldException()
                     }
                 } catch (e: Exception) {
