@@ -104,10 +104,10 @@ class SurveyFragment : BaseFragment<FragmentSurveyBinding>() {
     override fun initViews() {
         AnalyticsHolder.analytics?.logEvent("bf_step1_screen_show", null)
         // Device id: the last 8 hex digits of ANDROID_ID, read as an unsigned number
-        var incrementId = Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
+        var androidId = Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
         // For example "ffffffff" parses to -1 and Math.abs makes it 1; digits up to 7fffffff keep
         // their value. Non-hex characters make parseUnsignedInt throw.
-        viewModel.deviceId = Math.abs(Integer.parseUnsignedInt(incrementId.takeLast(8), 16))
+        viewModel.deviceId = Math.abs(Integer.parseUnsignedInt(androidId.takeLast(8), 16))
         adapter  = SurveyAdapter(
             mutableListOf(),
             enableButtonCallback = ::enableButton,
