@@ -40,7 +40,7 @@ class CollectionDetailFragment : BaseFragment<CollectionDetailBinding>() {
     /**
      * The provider runs once, on first access; later reads return that cached value.
      */
-    private val collectionLiveData: CollectionUI? by lazy(CollectionDetailViewModelHolder.collectionProvider)
+    private val collectionUi: CollectionUI? by lazy(CollectionDetailViewModelHolder.collectionProvider)
 
     private var toolbarBinding: NavigationItem? = null
     private var backPressedCallback: NavigationItem? = null
@@ -85,7 +85,7 @@ class CollectionDetailFragment : BaseFragment<CollectionDetailBinding>() {
         mainActivity.setBarsVisible(toolbarVisibility = true, bottomBarVisibility = false)
         // Falls back to "Collection" when there is no collection or it has no name.
         mainActivity.setFooterText(
-            footerTitle = collectionLiveData?.collection?.name ?: "Collection"
+            footerTitle = collectionUi?.collection?.name ?: "Collection"
         )
 
         mainActivity.toolbar.apply {
