@@ -437,9 +437,9 @@ class MainActivity : Hilt_MainActivity() { // Hilt injects this Activity
 
     fun setBarsVisible(visible: Boolean, fabVisible: Boolean = true) {
         val toolbar: Toolbar = binding.toolBar
-        val tvToolbarTitle: AppBarLayout = binding.appBarLayout
-        val navBar = binding.navView
-        val btnScanEdgeCutout = binding.navBar
+        val appBarLayout: AppBarLayout = binding.appBarLayout
+        val navView = binding.navView
+        val navBar = binding.navBar
         val btnFab = binding.btnScan
 
 
@@ -447,26 +447,26 @@ class MainActivity : Hilt_MainActivity() { // Hilt injects this Activity
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, ToolbarInsetsListener(visible, this))
         if (visible) {
             toolbar.visibility = View.VISIBLE
-            tvToolbarTitle.visibility = View.VISIBLE
+            appBarLayout.visibility = View.VISIBLE
         } else {
             toolbar.visibility = View.GONE
-            tvToolbarTitle.visibility = View.GONE
+            appBarLayout.visibility = View.GONE
         }
 
         // Hiding the FAB also hides the bottom app bar and nav view together.
         if (!fabVisible) {
-            btnScanEdgeCutout.visibility = View.GONE
-            btnFab.visibility = View.GONE
             navBar.visibility = View.GONE
+            btnFab.visibility = View.GONE
+            navView.visibility = View.GONE
             val params =
                 btnFab.layoutParams as CoordinatorLayout.LayoutParams
             // Clears the anchor so the hidden FAB isn't tied to the gone nav view.
             params.anchorId = -1
             btnFab.layoutParams = params
         } else {
-            btnScanEdgeCutout.visibility = View.VISIBLE
-            btnFab.visibility = View.VISIBLE
             navBar.visibility = View.VISIBLE
+            btnFab.visibility = View.VISIBLE
+            navView.visibility = View.VISIBLE
             // Force visible and re-anchor to the nav view
             btnFab.show()
             val params =
