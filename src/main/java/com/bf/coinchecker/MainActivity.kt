@@ -413,12 +413,12 @@ class MainActivity : Hilt_MainActivity() { // Hilt injects this Activity
     }
 
     // Set the text of the toolbar text button
-    fun setTitleText(text: String) {
+    fun setButtonText(text: String) {
         binding.tvButton.text = text
     }
 
     // Set the toolbar title text
-    fun setSubtitleText(text: String) {
+    fun setToolbarTitle(text: String) {
         binding.toolBarTitle.text = text
     }
 
@@ -430,7 +430,7 @@ class MainActivity : Hilt_MainActivity() { // Hilt injects this Activity
 
 
     // Set the centered toolbar title text
-    fun setFooterText(text: String) {
+    fun setCenterTitle(text: String) {
         binding.toolBarTitleCenter.text = text
     }
 

@@ -84,7 +84,7 @@ class CollectionDetailFragment : BaseFragment<CollectionDetailBinding>() {
     override fun setupToolbar() {
         mainActivity.setBarsVisible(toolbarVisibility = true, bottomBarVisibility = false)
         // Falls back to "Collection" when there is no collection or it has no name.
-        mainActivity.setFooterText(
+        mainActivity.setCenterTitle(
             footerTitle = collectionUi?.collection?.name ?: "Collection"
         )
 
@@ -94,7 +94,7 @@ class CollectionDetailFragment : BaseFragment<CollectionDetailBinding>() {
                 onNavigationClick()
             }
         }
-        mainActivity.setTitleText(title = "Select")
+        mainActivity.setButtonText(title = "Select")
         mainActivity.binding.actionText.apply {
             setTextColor(
                 Color.parseColor("#543E24")

@@ -88,7 +88,7 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>() {
             parentFragmentManager.popBackStack()
         }
 
-        mainActivity.setTitleText("Detail")
+        mainActivity.setButtonText("Detail")
         // header heart shows filled when favorite
         isFavorite = currentCoinUi?.isFavorite == true
         val heart = if (isFavorite) R.drawable.heart_fill else R.drawable.heart

@@ -94,7 +94,7 @@ class SurveyFragment : BaseFragment<FragmentSurveyBinding>() {
     }
 
     override fun configureToolbar() {
-        mainActivity().setFooterText("Quick Survey")
+        mainActivity().setCenterTitle("Quick Survey")
         mainActivity().toolbarView().setBackgroundColor(Color.parseColor("#F7F7F7"))
         mainActivity().setBarsVisible(true, false)
         mainActivity().window.navigationBarColor = Color.parseColor("#F7F7F7")
