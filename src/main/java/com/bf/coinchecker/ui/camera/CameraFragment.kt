@@ -4,10 +4,13 @@ import actions.CallbackAction
 import actions.ClickAction
 import android.app.AlertDialog
 import android.content.ContextWrapper
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.LinearLayout
@@ -157,11 +160,11 @@ class CameraFragment : BaseCameraFragment<CameraBinding>(), CameraActionListener
 
     override fun setupScreen() {
         AppUtils.analytics?.logEvent("bf_identify_screen_show", null)
-        // 0 is PERMISSION_GRANTED. With the permission already held, the camera starts at once.
+        // With the permission already held, the camera starts at once.
         if (ContextCompat.checkSelfPermission(
                 permissionManager.context,
                 "android.permission.CAMERA",
-            ) == 0
+            ) == PackageManager.PERMISSION_GRANTED
         ) {
             startCamera()
         } else {
@@ -170,10 +173,10 @@ class CameraFragment : BaseCameraFragment<CameraBinding>(), CameraActionListener
             val requester = ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), "android.permission.CAMERA")
             if (requester) {
                 val s1 = SpannableString("Setting").apply {
-                    setSpan(ForegroundColorSpan(-16776961), 0, length, 33)
+                    setSpan(ForegroundColorSpan(Color.BLUE), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 val s2 = SpannableString("Cancel").apply {
-                    setSpan(ForegroundColorSpan(-65536), 0, length, 33)
+                    setSpan(ForegroundColorSpan(Color.RED), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 val dialog = AlertDialog.Builder(requireContext()).apply {
                     setMessage("This feature is unavailable because it required permission you have denied.\nPlease allow Camera permission from setting to proceed further.")
@@ -201,7 +204,7 @@ class CameraFragment : BaseCameraFragment<CameraBinding>(), CameraActionListener
         val binding2 = requireBinding()
         val insetsListener = CallbackAction(binding, 26)
         ViewCompat.setOnApplyWindowInsetsListener(binding2.root, insetsListener)
-        binding.dimmerOverlay.setLayerType(2, null)
+        binding.dimmerOverlay.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         requireHost().getWindow().setNavigationBarColor(Color.parseColor("#1A1A1A"))
     }
 
@@ -212,7 +215,7 @@ class CameraFragment : BaseCameraFragment<CameraBinding>(), CameraActionListener
         if (ContextCompat.checkSelfPermission(
                 permissionManager.context,
                 "android.permission.CAMERA",
-            ) == 0
+            ) == PackageManager.PERMISSION_GRANTED
         ) {
             startCamera()
         }
