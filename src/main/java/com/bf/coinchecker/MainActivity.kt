@@ -425,7 +425,7 @@ class MainActivity : Hilt_MainActivity() { // Hilt injects this Activity
     // Helper to show keyboard (for input fields)
     fun showKeyboard(view: View) {
         // The !! throws if the input method service can't be obtained.
-        getSystemService(InputMethodManager::class.java)!!.showSoftInput(view, 1)
+        getSystemService(InputMethodManager::class.java)!!.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 
 
@@ -461,7 +461,7 @@ class MainActivity : Hilt_MainActivity() { // Hilt injects this Activity
             val params =
                 btnFab.layoutParams as CoordinatorLayout.LayoutParams
             // Clears the anchor so the hidden FAB isn't tied to the gone nav view.
-            params.anchorId = -1
+            params.anchorId = View.NO_ID
             btnFab.layoutParams = params
         } else {
             navBar.visibility = View.VISIBLE
