@@ -170,12 +170,12 @@ class CameraFragment : BaseCameraFragment<CameraBinding>(), CameraActionListener
         } else {
             // True when the user has denied before. In that case the dialog sends them to settings
             // instead of prompting again.
-            val requester = ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), "android.permission.CAMERA")
-            if (requester) {
-                val s1 = SpannableString("Setting").apply {
+            val showRationale = ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), "android.permission.CAMERA")
+            if (showRationale) {
+                val settingText = SpannableString("Setting").apply {
                     setSpan(ForegroundColorSpan(Color.BLUE), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
-                val s2 = SpannableString("Cancel").apply {
+                val cancelText = SpannableString("Cancel").apply {
                     setSpan(ForegroundColorSpan(Color.RED), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 val dialog = AlertDialog.Builder(requireContext()).apply {
@@ -183,12 +183,12 @@ class CameraFragment : BaseCameraFragment<CameraBinding>(), CameraActionListener
                     setTitle("Request Permission")
                     // Not cancelable, so the user must choose Setting or Cancel.
                     setCancelable(false)
-                    setPositiveButton(s1, PermissionDialogListener(this@CameraFragment, 0))
-                    setNegativeButton(s2, PermissionDialogListener(this@CameraFragment, 1))
+                    setPositiveButton(settingText, PermissionDialogListener(this@CameraFragment, 0))
+                    setNegativeButton(cancelText, PermissionDialogListener(this@CameraFragment, 1))
                 }
-                val r1 = runCatching { dialog.show() }
+                val showResult = runCatching { dialog.show() }
                 // Show the dialog later from the root view if it could not be shown now
-                if (r1.exceptionOrNull() != null) {
+                if (showResult.exceptionOrNull() != null) {
                     requireBinding().root.post(DeferredAction(dialog, 20))
                 }
             } else {
