@@ -201,9 +201,8 @@ class CameraFragment : BaseCameraFragment<CameraBinding>(), CameraActionListener
         }
         // Insets, overlay layer and bar colour are applied whether or not permission was granted.
         val binding = requireBinding()
-        val binding2 = requireBinding()
         val insetsListener = CallbackAction(binding, 26)
-        ViewCompat.setOnApplyWindowInsetsListener(binding2.root, insetsListener)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, insetsListener)
         binding.dimmerOverlay.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         requireHost().getWindow().setNavigationBarColor(Color.parseColor("#1A1A1A"))
     }
