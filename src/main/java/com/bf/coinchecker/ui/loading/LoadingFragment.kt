@@ -138,7 +138,6 @@ class LoadingFragment : BaseBindingFragment<LoadingBinding>() {
         val request: g = requestBuilder.a()
         (imageLoader as s_2).b(request)
 
-        val viewModel = viewModel
         val file = AppState.imageFile
         // An analysis still running from an earlier view is cancelled first. The new Job becomes
         // the parent of the launched coroutine, so cancelling viewModel.job stops the analysis.
