@@ -213,8 +213,6 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>() {
             accuracy.visibility = View.GONE
             description.text = coin?.fullDesc ?: ""
 
-            coin?.fullDesc
-
             val currentMarketItems = currentCoinUi?.coin?.marketItems
             // A reference price is shown only for a non-empty market list. A missing min or max is
             // shown as 0.0.
@@ -226,7 +224,6 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>() {
                     currentCoinUi?.reference = getString(R.string.reference_price, min.toString(), max.toString())
                 }
             }
-            coin?.attributes?.toString()
             // Missing attribute fields show as blank rows. When attributes are null, the adapter
             // keeps its previous list.
             coin?.attributes?.let {
