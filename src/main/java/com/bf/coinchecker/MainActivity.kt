@@ -260,7 +260,7 @@ class MainActivity : Hilt_MainActivity() { // Hilt injects this Activity
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // 1. Inflate layout and bind the required views
+        // Inflate layout and bind the required views
         val view = layoutInflater.inflate(R.layout.activity_main, null, false)
         var id = R.id.app_bar_layout
         // id always holds the view being looked up, so on the first missing view the exception at
@@ -297,12 +297,12 @@ class MainActivity : Hilt_MainActivity() { // Hilt injects this Activity
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         setContentView(binding.root)
 
-        // 2. Setup Toolbar
+        // Setup Toolbar
         setSupportActionBar(binding.toolBar)
         supportActionBar?.n()
 
 
-        // 3. Configure Bottom Navigation Shape
+        // Configure Bottom Navigation Shape
         val navBar = binding.navBar
         val navView = binding.navView
         // Assumes the bottom app bar keeps its Material shape background.
@@ -318,7 +318,7 @@ class MainActivity : Hilt_MainActivity() { // Hilt injects this Activity
         // Keep the menu icons' own colors
         navView.itemIconTintList = null
 
-        // 4. Setup NavController + Bottom Navigation
+        // Setup NavController + Bottom Navigation
         val topLevelDestinations = setOf(R.id.home_fragment, R.id.navigation_library, R.id.navigation_collections, R.id.navigation_settings)
 
 
@@ -334,11 +334,11 @@ class MainActivity : Hilt_MainActivity() { // Hilt injects this Activity
         // listener installed there.
         navView.setOnItemSelectedListener(MainActivityListener(this))
 
-        // 6. Navigation destination change listener
+        // Navigation destination change listener
         navController.addOnDestinationChangedListener(MainDestinationListener(this))
 
 
-        // 7. Floating Action Button click
+        // Floating Action Button click
         binding.btnScan.setClickAction {
             // The button fades out over 60ms before navigating, and its alpha is restored so it's
             // visible on return.
@@ -352,14 +352,14 @@ class MainActivity : Hilt_MainActivity() { // Hilt injects this Activity
         }
 
 
-        // 8. Insets handling (edge-to-edge support)
+        // Insets handling (edge-to-edge support)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, MainActivityListener(this))
         // Content now draws behind the system bars, so the insets listeners must apply the
         // padding.
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
 
-        // 9. Remote config defaults, settings and fetch
+        // Remote config defaults, settings and fetch
         val defaults = remoteConfigHolder.defaults as Map<String, Any>
         val remoteConfig = remoteConfigHolder.remoteConfig as FirebaseRemoteConfig
         // Defaults and settings are applied asynchronously and the fetch starts at once; the
