@@ -39,7 +39,7 @@ class EndPageFragment() : EndPageBaseFragment<FragmentEndBinding>() {
     /**
      * A standalone Job, used as the parent of the coroutine launched in observeState.
      */
-    private val scope = Job()
+    private val parentJob = Job()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentEndBinding {
         return FragmentEndBinding.inflate(inflater, container, false)
@@ -53,9 +53,9 @@ class EndPageFragment() : EndPageBaseFragment<FragmentEndBinding>() {
     }
 
     override fun observeState() {
-        // Passing scope as context makes it the parent in place of lifecycleScope's job, so
-        // cancelling scope cancels this coroutine.
-        lifecycleScope.launch(scope) {
+        // Passing parentJob as context makes it the parent in place of lifecycleScope's job, so
+        // cancelling parentJob cancels this coroutine.
+        lifecycleScope.launch(parentJob) {
             binding.nextButton.isEnabled = true
         }
     }
