@@ -115,8 +115,8 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>() {
             }
         }
         // The view model refresh runs only when a coins list was handed over through CoinHolder.
-        val hasArgs = CoinHolder.coins != null
-        if (hasArgs) {
+        val hasCoins = CoinHolder.coins != null
+        if (hasCoins) {
             val viewModel = detailViewModel
             viewModel.viewModelScope.launch {
                 viewModel.refresh()
