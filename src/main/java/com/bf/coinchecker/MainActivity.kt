@@ -402,13 +402,13 @@ class MainActivity : Hilt_MainActivity() { // Hilt injects this Activity
         binding.icButton.setImageDrawable(drawable)
     }
 
-    fun bindClickHandlers(closePopup: () -> Unit) {
-        // The icon and the text button both run the same close callback.
+    fun bindClickHandlers(onClick: () -> Unit) {
+        // The icon and the text button both run the same callback.
         binding.icButton.setClickAction {
-            closePopup()
+            onClick()
         }
         binding.tvButton.setClickAction {
-            closePopup()
+            onClick()
         }
     }
 
