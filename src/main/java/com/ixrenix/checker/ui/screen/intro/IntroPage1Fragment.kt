@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import com.ixrenix.checker.BR
 import com.ixrenix.checker.databinding.FragmentIntroPage1Binding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -27,8 +28,7 @@ class IntroPage1Fragment : Hilt_IntroPage1Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            // 4 is the binding variable id of the view model
-            setVariable(4, viewModel)
+            setVariable(BR.viewModel, viewModel)
             // Setting the lifecycle owner lets LiveData fields in the layout update while this
             // fragment is active; executePendingBindings applies them now rather than on the next
             // frame.

@@ -33,6 +33,7 @@ import coil.Coil
 import coil.ImageLoader
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.ixrenix.checker.BR
 import com.ixrenix.checker.R
 import com.ixrenix.checker.data.DataMemory
 import com.ixrenix.checker.data.model.db.RemoteConfigModel
@@ -95,7 +96,7 @@ class MainActivity : Hilt_MainActivity(), IAPHelper.IAPHelperListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
-        binding.setVariable(4, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         binding.executePendingBindings()
         setUpBottomNavigationBar()
         initIAP()

@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import com.ixrenix.checker.BR
 import com.ixrenix.checker.databinding.FragmentSplashBinding
 import com.ixrenix.checker.ui.screen.main.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,8 +52,7 @@ class SplashFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            // data binding variable 4 receives the splash view model
-            setVariable(4, this@SplashFragment.viewModel)
+            setVariable(BR.viewModel, this@SplashFragment.viewModel)
             lifecycleOwner = this@SplashFragment
             // Applies the bindings now so the first frame already shows bound values.
             executePendingBindings()
