@@ -555,9 +555,7 @@ class MainActivity : Hilt_MainActivity(), IAPHelper.IAPHelperListener {
             e.printStackTrace()
             return null
         }
-        val newFile = File(File(cacheDir, "images"), "image.png")
-
-        return newFile
+        return File(File(cacheDir, "images"), "image.png")
     }
 
     private fun showToastSaveImageSuccess() {
