@@ -488,11 +488,11 @@ class CameraFragment : Hilt_CameraFragment() {
                             e.printStackTrace()
                         }
                     }
-                    file?.delete()
+                    file.delete()
                 }
 
                 override fun onError(exception: ImageCaptureException) {
-                    file?.delete()
+                    file.delete()
                     viewModel.handleDetectCoinFailed(exception.message.toString())
                     exception.printStackTrace()
                 }
@@ -615,7 +615,7 @@ class CameraFragment : Hilt_CameraFragment() {
                     return
                 }
                 bitmapCapturedString = BitmapUtil.convertBitmapToString(BitmapFactory.decodeFile(imageFile.absolutePath))
-                detectCoinFromImage(imageFile!!)
+                detectCoinFromImage(imageFile)
         }
     }
 
