@@ -656,11 +656,11 @@ class CameraFragment : Hilt_CameraFragment() {
         val bitmap = BitmapFactory.decodeFile(file.absolutePath)
         // The file is decoded and re-encoded as JPEG at quality 100, so the upload is JPEG bytes
         // whatever the picked file's format.
-        val bitmapString = convertBitmapToByteArray(bitmap)
+        val imageBytes = convertBitmapToByteArray(bitmap)
 
         val request = MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("image", file.name, bitmapString.toRequestBody("image/*".toMediaTypeOrNull(), 0, bitmapString.size))
+                .addFormDataPart("image", file.name, imageBytes.toRequestBody("image/*".toMediaTypeOrNull(), 0, imageBytes.size))
                 .build()
         viewModel.detectCoin(request)
     }
