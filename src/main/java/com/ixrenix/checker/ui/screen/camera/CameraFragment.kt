@@ -671,11 +671,11 @@ class CameraFragment : Hilt_CameraFragment() {
         return byteArrayOutputStream.toByteArray()
     }
 
-    private fun handleResultDetectCoin(resultResponse: String) {
+    private fun handleResultDetectCoin(encryptedResponse: String) {
         try {
             // The response is decrypted first and parsed twice: once for error_code (0 means
             // success), then as the full result model.
-            val decryptedData = DecryptionUtil.decryptDetectCoin(resultResponse)
+            val decryptedData = DecryptionUtil.decryptDetectCoin(encryptedResponse)
             Timber.d("Response: $decryptedData")
             val baseResponse: BaseResponse? =
                     Gson().fromJson(decryptedData, BaseResponse::class.java)
