@@ -458,11 +458,11 @@ class CameraFragment : Hilt_CameraFragment() {
                                 // third of the width (integer division). For a 3000×4000 photo:
                                 // 3000/36 = 83, ×12 = 996, so x runs 504..2496 and y 1004..2996,
                                 // giving a 1992×1992 square.
-                                var actualWidth = (width/36)*12
-                                var leftX = (width/2) - actualWidth
-                                var rightX = (width/2) + actualWidth
-                                var topY = (height/2) - actualWidth
-                                var bottomY = (height/2) + actualWidth
+                                var halfSide = (width/36)*12
+                                var leftX = (width/2) - halfSide
+                                var rightX = (width/2) + halfSide
+                                var topY = (height/2) - halfSide
+                                var bottomY = (height/2) + halfSide
                                 var newWidth = rightX - leftX
                                 var newHeight = bottomY - topY
                                 // When the square would run past the right or bottom edge, the
