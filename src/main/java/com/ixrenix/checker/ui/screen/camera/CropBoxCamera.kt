@@ -37,8 +37,8 @@ class CropBoxCamera(context: Context, attrs: AttributeSet) : View(context, attrs
         val borderBottom = height / 2 + borderSize
         // A full-size bitmap is made on every draw. createBitmap throws if width or height is 0.
         val scanBmp = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888)
-        val canvas2 = Canvas(scanBmp)
-        canvas2.drawColor(resources.getColor(R.color.transparent))
+        val scanCanvas = Canvas(scanBmp)
+        scanCanvas.drawColor(resources.getColor(R.color.transparent))
         val rect = RectF(
             borderLeft.toFloat(),
             borderTop.toFloat(),
@@ -49,7 +49,7 @@ class CropBoxCamera(context: Context, attrs: AttributeSet) : View(context, attrs
         // corners overlap.
         val cornerWidth = 180
         //draw corners
-        canvas2.drawPath(
+        scanCanvas.drawPath(
             createCornersPath(
                 borderLeft,
                 borderTop,
