@@ -188,10 +188,10 @@ class MemberFragment : Hilt_MemberFragment(), IAPHelper.IAPHelperListener {
     }
 
     override fun onPurchaseCompleted(purchase: Purchase) {
-        val premium = !purchase!!.isAutoRenewing
+        val freemium = !purchase!!.isAutoRenewing
         (activity as MainActivity).logEventFirebase("iap_purchase_success")
-        mainViewModel.setFreemium(premium)
-        mainViewModel.setPremium(!premium)
+        mainViewModel.setFreemium(freemium)
+        mainViewModel.setPremium(!freemium)
         if (args.fromIntroFlow) {
             findNavController().navigate(R.id.action_memberFragment_to_homeFragment)
         } else {
