@@ -458,11 +458,11 @@ class CameraFragment : Hilt_CameraFragment() {
                                 // third of the width (integer division). For a 3000×4000 photo:
                                 // 3000/36 = 83, ×12 = 996, so x runs 504..2496 and y 1004..2996,
                                 // giving a 1992×1992 square.
-                                var actualWidth = (width/36)*12
-                                var leftX = (width/2) - actualWidth
-                                var rightX = (width/2) + actualWidth
-                                var topY = (height/2) - actualWidth
-                                var bottomY = (height/2) + actualWidth
+                                var halfSide = (width/36)*12
+                                var leftX = (width/2) - halfSide
+                                var rightX = (width/2) + halfSide
+                                var topY = (height/2) - halfSide
+                                var bottomY = (height/2) + halfSide
                                 var newWidth = rightX - leftX
                                 var newHeight = bottomY - topY
                                 // When the square would run past the right or bottom edge, the
@@ -488,11 +488,11 @@ class CameraFragment : Hilt_CameraFragment() {
                             e.printStackTrace()
                         }
                     }
-                    file?.delete()
+                    file.delete()
                 }
 
                 override fun onError(exception: ImageCaptureException) {
-                    file?.delete()
+                    file.delete()
                     viewModel.handleDetectCoinFailed(exception.message.toString())
                     exception.printStackTrace()
                 }
@@ -615,7 +615,7 @@ class CameraFragment : Hilt_CameraFragment() {
                     return
                 }
                 bitmapCapturedString = BitmapUtil.convertBitmapToString(BitmapFactory.decodeFile(imageFile.absolutePath))
-                detectCoinFromImage(imageFile!!)
+                detectCoinFromImage(imageFile)
         }
     }
 
@@ -656,11 +656,11 @@ class CameraFragment : Hilt_CameraFragment() {
         val bitmap = BitmapFactory.decodeFile(file.absolutePath)
         // The file is decoded and re-encoded as JPEG at quality 100, so the upload is JPEG bytes
         // whatever the picked file's format.
-        val bitmapString = convertBitmapToByteArray(bitmap)
+        val imageBytes = convertBitmapToByteArray(bitmap)
 
         val request = MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("image", file.name, bitmapString.toRequestBody("image/*".toMediaTypeOrNull(), 0, bitmapString.size))
+                .addFormDataPart("image", file.name, imageBytes.toRequestBody("image/*".toMediaTypeOrNull(), 0, imageBytes.size))
                 .build()
         viewModel.detectCoin(request)
     }
@@ -671,11 +671,11 @@ class CameraFragment : Hilt_CameraFragment() {
         return byteArrayOutputStream.toByteArray()
     }
 
-    private fun handleResultDetectCoin(resultResponse: String) {
+    private fun handleResultDetectCoin(encryptedResponse: String) {
         try {
             // The response is decrypted first and parsed twice: once for error_code (0 means
             // success), then as the full result model.
-            val decryptedData = DecryptionUtil.decryptDetectCoin(resultResponse)
+            val decryptedData = DecryptionUtil.decryptDetectCoin(encryptedResponse)
             Timber.d("Response: $decryptedData")
             val baseResponse: BaseResponse? =
                     Gson().fromJson(decryptedData, BaseResponse::class.java)
