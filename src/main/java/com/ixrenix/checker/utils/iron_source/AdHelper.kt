@@ -54,41 +54,41 @@ class AdHelper(context: Context) : LevelPlayInterstitialListener, ImpressionData
         }
     }
 
-    override fun onAdReady(p0: AdInfo?) {
+    override fun onAdReady(adInfo: AdInfo?) {
         Log.d(TAG, "onAdReady")
     }
 
     /**
      * A load failure before any showReward finds no listener and reports nothing.
      */
-    override fun onAdLoadFailed(p0: IronSourceError?) {
+    override fun onAdLoadFailed(error: IronSourceError?) {
         Log.d(TAG, "onAdLoadFailed")
         listener?.adHelperOnCompleted()
     }
 
-    override fun onAdOpened(p0: AdInfo?) {
+    override fun onAdOpened(adInfo: AdInfo?) {
         Log.d(TAG, "onAdOpened")
     }
 
-    override fun onAdShowSucceeded(p0: AdInfo?) {
+    override fun onAdShowSucceeded(adInfo: AdInfo?) {
         Log.d(TAG, "onAdShowSucceeded")
     }
 
-    override fun onAdShowFailed(p0: IronSourceError?, p1: AdInfo?) {
+    override fun onAdShowFailed(error: IronSourceError?, adInfo: AdInfo?) {
         Log.d(TAG, "onAdShowFailed")
         listener?.adHelperOnCompleted()
     }
 
-    override fun onAdClicked(p0: AdInfo?) {
+    override fun onAdClicked(adInfo: AdInfo?) {
         Log.d(TAG, "onAdClicked")
     }
 
-    override fun onAdClosed(p0: AdInfo?) {
+    override fun onAdClosed(adInfo: AdInfo?) {
         Log.d(TAG, "onAdClosed")
         listener?.adHelperOnCompleted()
     }
 
-    override fun onImpressionSuccess(p0: ImpressionData?) {
+    override fun onImpressionSuccess(impressionData: ImpressionData?) {
         Log.d(TAG, "onImpressionSuccess")
     }
 
