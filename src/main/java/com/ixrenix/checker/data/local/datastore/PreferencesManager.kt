@@ -32,7 +32,7 @@ class PreferencesManager @Inject constructor(@ApplicationContext private val con
      * All keys share the file "user_preferences". A second PreferencesManager would open a second
      * store on that file, which DataStore rejects at runtime.
      */
-    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore("user_preferences")
+    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(USER_PREFERENCES_NAME)
 
     override fun isFirstTimeInstall(): Flow<Boolean> {
         // The flow emits the current value on collection and again after every edit to the store,
