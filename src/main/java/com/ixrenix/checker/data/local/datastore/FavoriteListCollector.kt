@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class FavoriteListCollector<T>(private val downstream: FlowCollector<List<Coin>>) :
     FlowCollector<T> {
     override suspend fun emit(value: T) {
-        (value as Preferences)[PreferencesKeys.PREF_KEY_FAVORITE_COIN].also { list ->
-            val set = list ?: emptySet()
+        (value as Preferences)[PreferencesKeys.PREF_KEY_FAVORITE_COIN].also {
+            val set = it ?: emptySet()
             // An absent key still emits, as an empty list rather than nothing.
             val coinList = mutableListOf<Coin>()
             val gson = Gson()
