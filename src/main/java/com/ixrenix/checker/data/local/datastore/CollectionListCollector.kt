@@ -11,15 +11,15 @@ class CollectionListCollector<T>(private val downstream: FlowCollector<List<Coin
         (value as Preferences)[PreferencesKeys.PREF_KEY_COLLECTION_COIN].also {
             // An absent key gives an empty set, so an empty list is still emitted.
             val set = it ?: emptySet()
-            val coinList = mutableListOf<CoinCollection>()
+            val collectionList = mutableListOf<CoinCollection>()
             val gson = Gson()
             for (json in set) {
                 // Gson throws on malformed JSON, which ends collection; no sorting, set order is
                 // kept.
-                val coin: CoinCollection = gson.fromJson(json, CoinCollection::class.java)
-                coinList.add(coin)
+                val collection: CoinCollection = gson.fromJson(json, CoinCollection::class.java)
+                collectionList.add(collection)
             }
-            downstream.emit(coinList)
+            downstream.emit(collectionList)
         }
     }
 
