@@ -7,13 +7,12 @@ import com.google.gson.Gson
 // Stores each favorite coin as a JSON string in a string set preference
 internal fun MutablePreferences.setListOfFavoritePreferences(list: List<Coin>) {
     // A set drops list order, and coins serializing to identical JSON collapse into one entry.
-    val resultStr = HashSet<String>()
+    val set = HashSet<String>()
     val gson = Gson()
     list.forEach {
-        val itemResultStr = gson.toJson(it)
-        resultStr.add(itemResultStr)
+        set.add(gson.toJson(it))
     }
 
     // Replaces the whole stored set; an empty list stores an empty set.
-    this[PreferencesKeys.PREF_KEY_FAVORITE_COIN] = resultStr
+    this[PreferencesKeys.PREF_KEY_FAVORITE_COIN] = set
 }
