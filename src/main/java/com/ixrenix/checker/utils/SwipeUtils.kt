@@ -31,13 +31,13 @@ object SwipeUtils {
         time: Long
     ) {
         // Lấy view của item cần vuốt
-        val viewHolder = recyclerView.getChildAt(index) ?: return
+        val itemView = recyclerView.getChildAt(index) ?: return
 
         // Lấy tọa độ của item
-        val startX = viewHolder.width / 2f
+        val startX = itemView.width / 2f
         val location = IntArray(2)
-        viewHolder.getLocationInWindow(location)
-        val startY = location[1] + viewHolder.height / 2f
+        itemView.getLocationInWindow(location)
+        val startY = location[1] + itemView.height / 2f
 
         // Tạo sự kiện chạm ban đầu
         val downTime = SystemClock.uptimeMillis()
