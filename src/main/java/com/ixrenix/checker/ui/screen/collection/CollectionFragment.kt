@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import com.ixrenix.checker.BR
 import com.ixrenix.checker.data.model.db.Coin
 import com.ixrenix.checker.data.model.others.CoinCollection
 import com.ixrenix.checker.data.model.others.ScreenType
@@ -61,7 +62,7 @@ class CollectionFragment : Hilt_CollectionFragment(), OnCollectionAction, OnFavo
 
         binding.apply {
             // binding variable id of the view model
-            setVariable(4, viewModel)
+            setVariable(BR.viewModel, viewModel)
             lifecycleOwner = viewLifecycleOwner
             executePendingBindings()
         }

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.bumptech.glide.Glide
+import com.ixrenix.checker.BR
 import com.ixrenix.checker.data.model.db.Coin
 import com.ixrenix.checker.data.model.others.CoinAttri
 import com.ixrenix.checker.data.model.others.ScreenType
@@ -64,7 +65,7 @@ class DetailFragment : Hilt_DetailFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.setVariable(4, mViewModel)
+        binding.setVariable(BR.viewModel, mViewModel)
         // Lets the binding observe lifecycle-aware values from the view model.
         binding.lifecycleOwner = this
         // Applies the bindings now instead of on the next frame.

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.ixrenix.checker.BR
 import com.ixrenix.checker.data.model.others.CoinCollection
 import com.ixrenix.checker.databinding.FragmentMyCollectionBinding
 import com.ixrenix.checker.utils.DateConverter
@@ -38,7 +39,7 @@ class MyCollectionFragment(private val listener: OnCollectionAction) :
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             // data binding variable id of the view model
-            setVariable(4, viewModel)
+            setVariable(BR.viewModel, viewModel)
             lifecycleOwner = this@MyCollectionFragment
             executePendingBindings()
         }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.ixrenix.checker.BR
 import com.ixrenix.checker.data.model.db.Coin
 import com.ixrenix.checker.databinding.FragmentMyFavoriteBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -34,8 +35,7 @@ class MyFavoriteFragment constructor(private val listener: OnFavoriteAction) :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
-            // 4 is the generated binding id of the view model variable
-            setVariable(4, viewModel)
+            setVariable(BR.viewModel, viewModel)
             // Lets observable data bound in the layout follow this fragment's lifecycle.
             lifecycleOwner = this@MyFavoriteFragment
             executePendingBindings()
