@@ -1,7 +1,6 @@
 package com.ixrenix.checker.ui.screen.detail
 
 import android.os.Bundle
-import android.widget.ImageView
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResult
@@ -16,8 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class DetailEventCollector(private val fragment: DetailFragment) : FlowCollector<DetailEvent> {
   override suspend fun emit(value: DetailEvent) {
-      val event = value
-      if (event is DetailEvent.HandleBack) {
+      if (value is DetailEvent.HandleBack) {
           // Back target depends on where the detail screen was opened from
           if (fragment.isBackToHome && fragment.isBackToLib) {
               fragment.navigation.navigate(R.id.libraryFragment)
@@ -29,15 +27,15 @@ internal class DetailEventCollector(private val fragment: DetailFragment) : Flow
           } else {
               fragment.navigation.navigate(R.id.homeFragment)
           }
-      } else if (event is DetailEvent.HandleDelete) {
+      } else if (value is DetailEvent.HandleDelete) {
           fragment.handleDelete()
-      } else if (event is DetailEvent.HandleFavorite) {
+      } else if (value is DetailEvent.HandleFavorite) {
           // The saved icon is shown at once, before the view model is asked to add the favorite.
           Glide.with(fragment)
-              .load(ContextCompat.getDrawable(fragment.binding.getRoot().getContext(), R.mipmap.ic_saved)).into(
-                  fragment.binding.header.ibFavorite as ImageView)
+              .load(ContextCompat.getDrawable(fragment.binding.root.context, R.mipmap.ic_saved)).into(
+                  fragment.binding.header.ibFavorite)
           fragment.mViewModel.addCoinFavorite(fragment.mCoin)
-      } else if (event is DetailEvent.HandleEditDone) {
+      } else if (value is DetailEvent.HandleEditDone) {
           fragment.navigation.popBackStack()
       }
   }
