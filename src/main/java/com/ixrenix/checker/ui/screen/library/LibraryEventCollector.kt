@@ -7,10 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class LibraryEventCollector(private val fragment: LibraryFragment) : FlowCollector<LibraryEvent> {
     override suspend fun emit(value: LibraryEvent) {
-        val event = value
-        if (event is LibraryEvent.HandleGoUpgradePremium) {
+        if (value is LibraryEvent.HandleGoUpgradePremium) {
             fragment.navigation.navigate(LibraryFragmentDirections.actionGlobalMemberFragment())
-        } else if (event is LibraryEvent.HandleClearText) {
+        } else if (value is LibraryEvent.HandleClearText) {
             fragment.binding.edtSearch.setText("")
             // Restores the grid at once instead of after the search debounce.
             fragment.checkVisible("")
