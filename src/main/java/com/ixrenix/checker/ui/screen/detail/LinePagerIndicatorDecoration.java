@@ -77,7 +77,6 @@ public class LinePagerIndicatorDecoration extends RecyclerView.ItemDecoration {
         final View activeChild = layoutManager.findViewByPosition(activePosition);
         int left = activeChild.getLeft();
         int width = activeChild.getWidth();
-        activeChild.getRight();
 
         // on swipe the active item will be positioned from [-width, 0]
         // interpolate offset for smooth animation
