@@ -65,14 +65,12 @@ class MyFavoriteFragment constructor(private val listener: OnFavoriteAction) :
                 // An empty list swaps the grid for llEmptyLayout; otherwise the grid shows.
                 if (mCoin.isNotEmpty()) {
                     binding.run {
-                        root
                         llEmptyLayout.visibility = View.GONE
                         rvCoinFavorite.visibility = View.VISIBLE
                     }
                     mAdapter.setListCoinFavorite(mCoin)
                 } else {
                     binding.run {
-                        root
                         rvCoinFavorite.visibility = View.GONE
                         llEmptyLayout.visibility = View.VISIBLE
                     }
