@@ -73,7 +73,7 @@ class DetailFragment : Hilt_DetailFragment(),
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Reads the stored open count and writes it back plus one; both happen before collect,
             // which suspends for as long as the event flow keeps emitting.
-            countOpenCoinDetail = mainViewModel.getCountOpenCoinDetail().first().toInt()
+            countOpenCoinDetail = mainViewModel.getCountOpenCoinDetail().first()
             mainViewModel.setCountOpenCoinDetail(countOpenCoinDetail + 1)
             mViewModel.event.collect(DetailEventCollector(this@DetailFragment))
         }
