@@ -112,7 +112,6 @@ class CollectionFragment : Hilt_CollectionFragment(), OnCollectionAction, OnFavo
 
             // initialize view pager adapter
             activity?.let { activity ->
-                val viewPager = viewPager
                 val viewPagerAdapter = ViewPagerAdapter(activity)
                 viewPager.adapter = viewPagerAdapter
                 // The order sets the page indexes: 0 is collections and 1 is favorites.
