@@ -13,9 +13,9 @@ class CoinImageDetailAdapter : RecyclerView.Adapter<CoinImageDetailAdapter.CoinV
     /**
      * Replaces all image sources and rebinds every row. An empty list shows no rows.
      */
-    fun setListCoinImg(listRockImg: List<String>) {
+    fun setListCoinImg(listCoinImg: List<String>) {
         mListCoinImg.clear()
-        mListCoinImg.addAll(listRockImg)
+        mListCoinImg.addAll(listCoinImg)
         notifyDataSetChanged()
     }
 
