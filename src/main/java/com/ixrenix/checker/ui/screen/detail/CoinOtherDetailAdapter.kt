@@ -65,20 +65,17 @@ class CoinOtherDetailAdapter(private val listener: OnItemClickListener) :
             }
         }
 
-        /**
-         * Here mCoin is the parameter, which shadows the adapter's list of the same name.
-         */
-        fun bind(mCoin: Coin) {
+        fun bind(coin: Coin) {
             binding.apply {
-                mCoin.getListImage?.let {
+                coin.getListImage?.let {
                     Glide.with(itemView)
                         .load(it[0])
                         .into(ivItemCoinPhoto)
                 } ?: Glide.with(itemView).clear(ivItemCoinPhoto)
-                tvItemCoinName.text = mCoin.name
-                tvItemCoinDescription.text = "Description: ${mCoin.full_desc}"
+                tvItemCoinName.text = coin.name
+                tvItemCoinDescription.text = "Description: ${coin.full_desc}"
                 // toInt() truncates, so 87.9 shows as "87%".
-                tvItemCoinTime.text = "${mCoin.confidence.toInt()}%"
+                tvItemCoinTime.text = "${coin.confidence.toInt()}%"
             }
         }
     }

@@ -67,21 +67,21 @@ class LibraryCoinSearchAdapter(private val listener: OnItemClickListener) :
             }
         }
 
-        fun bind(mCoin: Coin) {
-            if (mCoin.getListImage != null) {
+        fun bind(coin: Coin) {
+            if (coin.getListImage != null) {
                 // Only the first image of the list is shown.
-                Glide.with(itemView).load(mCoin.getListImage!![0])
+                Glide.with(itemView).load(coin.getListImage!![0])
                     .into(binding.ivItemCoinPhoto)
             } else {
                 Glide.with(itemView).clear(binding.ivItemCoinPhoto)
             }
-            binding.tvItemCoinName.text = mCoin.name
+            binding.tvItemCoinName.text = coin.name
 
-            binding.tvItemCoinDescription.text = "Description: ${mCoin.full_desc}"
+            binding.tvItemCoinDescription.text = "Description: ${coin.full_desc}"
 
             // confidence is a fraction, so 0.8734 gives 87.34 and shows as "Accuracy: 87.34%",
             // with the default locale's decimal separator.
-            val percentChance = (mCoin.confidence) * 100
+            val percentChance = (coin.confidence) * 100
             binding.tvItemCoinTime.text = "Accuracy: ${String.format("%.2f", percentChance)}%"
         }
     }
