@@ -61,7 +61,7 @@ class LibraryCoinSearchAdapter(private val listener: OnItemClickListener) :
                 // adapterPosition is NO_POSITION while a removal is pending layout, so such clicks
                 // are dropped.
                 if (position != RecyclerView.NO_POSITION) {
-                    val coin = this@LibraryCoinSearchAdapter.mCoin[position]
+                    val coin = mCoin[position]
                     listener.onItemView(coin)
                 }
             }
