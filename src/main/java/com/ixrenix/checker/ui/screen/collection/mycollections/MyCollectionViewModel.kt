@@ -30,12 +30,12 @@ class MyCollectionViewModel @Inject constructor(private val dataManager: DataMan
     /**
      * Runs in viewModelScope, so the save is cancelled if the view model is cleared first.
      */
-    fun saveCoinCollection(mCoinCollection: List<CoinCollection>) = viewModelScope.launch {
-        dataManager.setListOfCollection(mCoinCollection)
+    fun saveCoinCollection(listCoinCollection: List<CoinCollection>) = viewModelScope.launch {
+        dataManager.setListOfCollection(listCoinCollection)
 
         Log.d(
             "MyCollectionViewModel",
-            "listCoinCollection :" + mCoinCollection
+            "listCoinCollection :" + listCoinCollection
         )
     }
 }
