@@ -52,33 +52,33 @@ class DetailViewModel @Inject constructor(
         }
     }
 
-    fun addCoinFavorite(mCoin: Coin) = viewModelScope.launch {
+    fun addCoinFavorite(coin: Coin) = viewModelScope.launch {
         // Reads one snapshot of the stored favorites and writes back the whole list; a coin
         // already present is appended again.
-        val tmp = dataManager.getListOfFavorite().first().toMutableList()
-        tmp.add(mCoin)
-        dataManager.setListOfFavorite(tmp)
+        val listFavorite = dataManager.getListOfFavorite().first().toMutableList()
+        listFavorite.add(coin)
+        dataManager.setListOfFavorite(listFavorite)
         val listCoinCollection = dataManager.getListOfCollection()
         Log.d("DetailViewModel", "listCoinCollection :$listCoinCollection")
     }
 
-    fun editCoinFavorite(tmp: List<Coin>) {
+    fun editCoinFavorite(listFavorite: List<Coin>) {
         viewModelScope.launch {
             // Replaces the stored favorites wholesale; HandleEditDone is sent only after the write
             // returns.
-            dataManager.setListOfFavorite(tmp)
+            dataManager.setListOfFavorite(listFavorite)
             eventChannel.send(DetailEvent.HandleEditDone())
         }
     }
 
-    fun editCoinCollection(collect: List<CoinCollection>) = viewModelScope.launch {
+    fun editCoinCollection(listCoinCollection: List<CoinCollection>) = viewModelScope.launch {
         // The whole collection list is replaced, not merged.
-        dataManager.setListOfCollection(collect)
+        dataManager.setListOfCollection(listCoinCollection)
         eventChannel.send(DetailEvent.HandleEditDone())
     }
 
-    fun saveListRecentCoin(mRecentCoin: List<Coin>) = viewModelScope.launch {
-        dataManager.setListRecentCoin(mRecentCoin)
+    fun saveListRecentCoin(listRecentCoin: List<Coin>) = viewModelScope.launch {
+        dataManager.setListRecentCoin(listRecentCoin)
         eventChannel.send(DetailEvent.HandleEditDone())
     }
 }
