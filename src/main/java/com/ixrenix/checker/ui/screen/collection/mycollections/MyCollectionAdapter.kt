@@ -15,7 +15,7 @@ class MyCollectionAdapter(private val listener: OnItemClickListener) :
     RecyclerView.Adapter<MyCollectionAdapter.MyCollectionViewHolder>() {
 
     interface OnItemClickListener {
-        fun onItemView(coin: CoinCollection)
+        fun onItemView(collection: CoinCollection)
         fun onItemAdd()
     }
 
@@ -31,8 +31,8 @@ class MyCollectionAdapter(private val listener: OnItemClickListener) :
         notifyDataSetChanged()
     }
 
-    fun addToList(coin: CoinCollection) {
-        mCoinCollection.add(coin)
+    fun addToList(collection: CoinCollection) {
+        mCoinCollection.add(collection)
         notifyDataSetChanged()
     }
 

@@ -84,8 +84,8 @@ class MyCollectionFragment(private val listener: OnCollectionAction) :
     }
 
 
-    override fun onItemView(coin: CoinCollection) {
-        listener.onViewCollection(coin)
+    override fun onItemView(collection: CoinCollection) {
+        listener.onViewCollection(collection)
     }
 
     override fun onItemAdd() {
