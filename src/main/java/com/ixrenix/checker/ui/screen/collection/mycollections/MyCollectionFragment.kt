@@ -24,7 +24,7 @@ class MyCollectionFragment(private val listener: OnCollectionAction) :
 
     private val viewModel: MyCollectionViewModel by viewModels()
 
-    private val mCoinDetailAdapter = MyCollectionAdapter(this)
+    private val mCollectionAdapter = MyCollectionAdapter(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -64,7 +64,7 @@ class MyCollectionFragment(private val listener: OnCollectionAction) :
 
     private fun initRecyclerView() {
         binding.rvCollection.apply {
-            adapter = mCoinDetailAdapter
+            adapter = mCollectionAdapter
             layoutManager = GridLayoutManager(context, 2)
         }
     }
@@ -79,7 +79,7 @@ class MyCollectionFragment(private val listener: OnCollectionAction) :
             mCoinCollection =
                 viewModel.mCoinCollection.first().toMutableList()
             mCoinCollection.add(0, CoinCollection(0))
-            mCoinDetailAdapter.setListCoinCollection(mCoinCollection)
+            mCollectionAdapter.setListCoinCollection(mCoinCollection)
         }
     }
 
@@ -100,7 +100,7 @@ class MyCollectionFragment(private val listener: OnCollectionAction) :
             mutableListOf()
         )
         // The adapter keeps its own copy of the list, so the item is appended to both lists.
-        mCoinDetailAdapter.addToList(addCoinCollection)
+        mCollectionAdapter.addToList(addCoinCollection)
         mCoinCollection.add(addCoinCollection)
         // The placeholder is dropped so only real collections are saved.
         viewModel.saveCoinCollection(mCoinCollection.filter { it.id != 0L })
