@@ -281,12 +281,12 @@ class CollectionDetailFragment : Hilt_CollectionDetailFragment(), CollectionDeta
         // visit. It reloads the collection by id from the first emission of mCoinCollection, so
         // changes saved by other screens show up here.
         lifecycleScope.launch {
-            val coins = viewModel.mCoinCollection.first()
-            val coin = coins.firstOrNull{ it.id == mCollection.id}
+            val collections = viewModel.mCoinCollection.first()
+            val collection = collections.firstOrNull{ it.id == mCollection.id}
 
             // A collection with mCollection.id must still be in the emitted list; if none matches,
             // the !! throws a NullPointerException.
-            mCollection = coin!!
+            mCollection = collection!!
             loadCoinInfor(mCollection)
             viewModel.editCoinCollection(mCollection)
 
