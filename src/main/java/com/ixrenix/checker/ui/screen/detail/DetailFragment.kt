@@ -367,10 +367,10 @@ class DetailFragment : Hilt_DetailFragment(),
                     mCoinOther.setListCoin(data.others)
                 } else {
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                        val coinPage = mViewModel.coinCollection.first()
+                        val coinCollection = mViewModel.coinCollection.first()
                             .firstOrNull { it.listOfCoins?.contains(data) == true }
 
-                        coinPage?.listOfCoins?.let { listCoin ->
+                        coinCollection?.listOfCoins?.let { listCoin ->
                             val listCoinNotSelected = listCoin.filter { it != data }
                             withContext(Dispatchers.Main) {
                                 if (listCoinNotSelected.isEmpty()) {
