@@ -44,7 +44,7 @@ class DetailFragment : Hilt_DetailFragment(),
 
     private val mCoinDetailAdapter = CoinImageDetailAdapter()
     private val mCoinAttriAdapter = CoinAttributeDetailAdapter()
-    val mCoinOther = CoinOtherDetailAdapter(this)
+    val mCoinOtherAdapter = CoinOtherDetailAdapter(this)
 
     lateinit var mCoin: Coin
     private lateinit var mTopBarAttri: TopBarAttri
@@ -210,7 +210,7 @@ class DetailFragment : Hilt_DetailFragment(),
             )
         }
         binding.rvCoinOther.apply {
-            adapter = mCoinOther
+            adapter = mCoinOtherAdapter
             layoutManager =
                 LinearLayoutManager(
                     binding.root.context, LinearLayoutManager.HORIZONTAL, false
@@ -357,14 +357,14 @@ class DetailFragment : Hilt_DetailFragment(),
                             binding.tvInforOther.text = "There are no other suggestions."
                         }
                         // The empty list is still passed on so earlier suggestions are cleared.
-                        mCoinOther.setListCoin(listCoin)
+                        mCoinOtherAdapter.setListCoin(listCoin)
                     }
                 }
             }
             ScreenType.COIN_COLLECTION -> {
                 // Prefer the coin's own suggestions, otherwise use the rest of its collection
                 if (!data.others.isNullOrEmpty()) {
-                    mCoinOther.setListCoin(data.others)
+                    mCoinOtherAdapter.setListCoin(data.others)
                 } else {
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                         val coinCollection = mViewModel.coinCollection.first()
@@ -376,7 +376,7 @@ class DetailFragment : Hilt_DetailFragment(),
                                 if (listCoinNotSelected.isEmpty()) {
                                     binding.tvInforOther.text = "There are no other suggestions."
                                 }
-                                mCoinOther.setListCoin(listCoinNotSelected)
+                                mCoinOtherAdapter.setListCoin(listCoinNotSelected)
                             }
                         }
                     }
@@ -393,7 +393,7 @@ class DetailFragment : Hilt_DetailFragment(),
                             binding.tvInforOther.text = "There are no other suggestions."
 
                         }
-                        mCoinOther.setListCoin(listCoin)
+                        mCoinOtherAdapter.setListCoin(listCoin)
                     }
                 }
             }
@@ -405,12 +405,12 @@ class DetailFragment : Hilt_DetailFragment(),
                         if (listCoin.isEmpty()) {
                             binding.tvInforOther.text = "There are no other suggestions."
                         }
-                        mCoinOther.setListCoin(listCoin)
+                        mCoinOtherAdapter.setListCoin(listCoin)
                     }
                 }
             }
             ScreenType.COIN_CAMERA -> {
-                mCoinOther.setListCoin(data.others)
+                mCoinOtherAdapter.setListCoin(data.others)
             }
             // NONE only logs, so the suggestion list keeps whatever it showed before.
             ScreenType.NONE -> Timber.d("ScreenType.NONE")
