@@ -42,7 +42,7 @@ class DetailFragment : Hilt_DetailFragment(),
     val navigation: NavController by lazy { findNavController() }
     private var countOpenCoinDetail = 0
 
-    private val mCoinDetailAdapter = CoinImageDetailAdapter()
+    private val mCoinImageAdapter = CoinImageDetailAdapter()
     private val mCoinAttriAdapter = CoinAttributeDetailAdapter()
     val mCoinOtherAdapter = CoinOtherDetailAdapter(this)
 
@@ -192,7 +192,7 @@ class DetailFragment : Hilt_DetailFragment(),
 
     private fun initRecyclerView() {
         binding.imgRecyclerView.apply {
-            adapter = mCoinDetailAdapter
+            adapter = mCoinImageAdapter
             layoutManager =
                 LinearLayoutManager(
                     binding.root.context, LinearLayoutManager.HORIZONTAL, false
@@ -315,7 +315,7 @@ class DetailFragment : Hilt_DetailFragment(),
 
     private fun loadWithCoinInfor(data: Coin) {
         data.getListImage?.let {
-            mCoinDetailAdapter.setListCoinImg(it)
+            mCoinImageAdapter.setListCoinImg(it)
 
         }
         // The fraction is truncated, so 87.9 shows as "87%".
