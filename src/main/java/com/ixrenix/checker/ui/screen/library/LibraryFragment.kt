@@ -139,10 +139,10 @@ class LibraryFragment : Hilt_LibraryFragment(), MyFavoriteAdapter.OnItemClickLis
      * search action hid the keyboard. Visibility is checked against the current text, not the
      * word that was searched.
      */
-    fun updateSearch(coin: List<com.ixrenix.checker.data.model.db.Coin>) {
+    fun updateSearch(listCoin: List<com.ixrenix.checker.data.model.db.Coin>) {
         checkVisible(binding.edtSearch.text.toString())
         if (isKeyboardVisible || binding.edtSearch.text.isNotEmpty()) {
-            mCoinSearchAdapter.setListCoin(coin)
+            mCoinSearchAdapter.setListCoin(listCoin)
         }
     }
 
