@@ -77,9 +77,9 @@ class LibraryViewModel @Inject constructor(
     }
 
 
-    fun executeSearch(coin: String?) {
+    fun executeSearch(word: String?) {
         // A null query posts nothing, not even loading.
-        coin?.let {
+        word?.let {
             viewModelScope.launch {
                 responseSearch.postValue(Resource.loading(null))
                 // Takes one snapshot of the library, so later changes do not rerun the search. An
