@@ -50,7 +50,7 @@ class LibraryFragment : Hilt_LibraryFragment(), MyFavoriteAdapter.OnItemClickLis
     private var isKeyboardVisible = false
     private val viewModel: LibraryViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
-    private var mListCoinInLib = listOf<com.ixrenix.checker.data.model.db.Coin>()
+    private var mListCoinInLib = listOf<Coin>()
 
     internal val navigation by lazy {
         findNavController()
@@ -139,7 +139,7 @@ class LibraryFragment : Hilt_LibraryFragment(), MyFavoriteAdapter.OnItemClickLis
      * search action hid the keyboard. Visibility is checked against the current text, not the
      * word that was searched.
      */
-    fun updateSearch(listCoin: List<com.ixrenix.checker.data.model.db.Coin>) {
+    fun updateSearch(listCoin: List<Coin>) {
         checkVisible(binding.edtSearch.text.toString())
         if (isKeyboardVisible || binding.edtSearch.text.isNotEmpty()) {
             mCoinSearchAdapter.setListCoin(listCoin)
@@ -225,7 +225,7 @@ class LibraryFragment : Hilt_LibraryFragment(), MyFavoriteAdapter.OnItemClickLis
      * When no ad is due (showAds() false), this goes straight to the detail screen. Otherwise a
      * rewarded ad is shown, with a listener that holds the coin and this fragment.
      */
-    override fun onItemView(coin: com.ixrenix.checker.data.model.db.Coin) {
+    override fun onItemView(coin: Coin) {
         if (!(requireActivity() as MainActivity).showAds()) {
             val action = LibraryFragmentDirections.actionGlobalCoinDetailFragment(coin, TopBarAttri("Detail", isFavorite = true, isFromLib = true, screenType = ScreenType.COIN_LIBRARY))
             navigation.navigate(action)
