@@ -123,10 +123,10 @@ class LibraryFragment : Hilt_LibraryFragment(), MyFavoriteAdapter.OnItemClickLis
     }
 
     private fun initObserver() {
-        // Once handleResultDetectCoin has saved the library, later calls to getCoinFromLibrary
+        // Once handleResultCoinLibrary has saved the library, later calls to getCoinFromLibrary
         // read the saved library instead of requesting it again.
         viewModel.getCoinLibraryResponse().observeCustom(viewLifecycleOwner, requireActivity(), {
-            handleResultDetectCoin(it)
+            handleResultCoinLibrary(it)
         }, false)
 
         viewModel.getSearchResponse().observeCustom(viewLifecycleOwner, requireActivity(), {
@@ -173,7 +173,7 @@ class LibraryFragment : Hilt_LibraryFragment(), MyFavoriteAdapter.OnItemClickLis
      * error_code is 0, then as ResultResponseModel for the list. Any decryption or parsing
      * exception is caught and printed, leaving the grid as it was.
      */
-    private fun handleResultDetectCoin(resultResponse: String) {
+    private fun handleResultCoinLibrary(resultResponse: String) {
         try {
             val json = DecryptionUtil.decryptListCoin(resultResponse)
             Timber.d("Response: $json")
