@@ -15,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.bumptech.glide.Glide
+import com.ixrenix.checker.BR
 import com.ixrenix.checker.data.model.db.Coin
 import com.ixrenix.checker.data.model.others.CoinAttri
 import com.ixrenix.checker.data.model.others.ScreenType
@@ -41,9 +42,9 @@ class DetailFragment : Hilt_DetailFragment(),
     val navigation: NavController by lazy { findNavController() }
     private var countOpenCoinDetail = 0
 
-    private val mCoinDetailAdapter = CoinImageDetailAdapter()
+    private val mCoinImageAdapter = CoinImageDetailAdapter()
     private val mCoinAttriAdapter = CoinAttributeDetailAdapter()
-    val mCoinOther = CoinOtherDetailAdapter(this)
+    val mCoinOtherAdapter = CoinOtherDetailAdapter(this)
 
     lateinit var mCoin: Coin
     private lateinit var mTopBarAttri: TopBarAttri
@@ -64,7 +65,7 @@ class DetailFragment : Hilt_DetailFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.setVariable(4, mViewModel)
+        binding.setVariable(BR.viewModel, mViewModel)
         // Lets the binding observe lifecycle-aware values from the view model.
         binding.lifecycleOwner = this
         // Applies the bindings now instead of on the next frame.
@@ -72,7 +73,7 @@ class DetailFragment : Hilt_DetailFragment(),
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Reads the stored open count and writes it back plus one; both happen before collect,
             // which suspends for as long as the event flow keeps emitting.
-            countOpenCoinDetail = mainViewModel.getCountOpenCoinDetail().first().toInt()
+            countOpenCoinDetail = mainViewModel.getCountOpenCoinDetail().first()
             mainViewModel.setCountOpenCoinDetail(countOpenCoinDetail + 1)
             mViewModel.event.collect(DetailEventCollector(this@DetailFragment))
         }
@@ -191,7 +192,7 @@ class DetailFragment : Hilt_DetailFragment(),
 
     private fun initRecyclerView() {
         binding.imgRecyclerView.apply {
-            adapter = mCoinDetailAdapter
+            adapter = mCoinImageAdapter
             layoutManager =
                 LinearLayoutManager(
                     binding.root.context, LinearLayoutManager.HORIZONTAL, false
@@ -209,7 +210,7 @@ class DetailFragment : Hilt_DetailFragment(),
             )
         }
         binding.rvCoinOther.apply {
-            adapter = mCoinOther
+            adapter = mCoinOtherAdapter
             layoutManager =
                 LinearLayoutManager(
                     binding.root.context, LinearLayoutManager.HORIZONTAL, false
@@ -314,7 +315,7 @@ class DetailFragment : Hilt_DetailFragment(),
 
     private fun loadWithCoinInfor(data: Coin) {
         data.getListImage?.let {
-            mCoinDetailAdapter.setListCoinImg(it)
+            mCoinImageAdapter.setListCoinImg(it)
 
         }
         // The fraction is truncated, so 87.9 shows as "87%".
@@ -356,26 +357,26 @@ class DetailFragment : Hilt_DetailFragment(),
                             binding.tvInforOther.text = "There are no other suggestions."
                         }
                         // The empty list is still passed on so earlier suggestions are cleared.
-                        mCoinOther.setListCoin(listCoin)
+                        mCoinOtherAdapter.setListCoin(listCoin)
                     }
                 }
             }
             ScreenType.COIN_COLLECTION -> {
                 // Prefer the coin's own suggestions, otherwise use the rest of its collection
                 if (!data.others.isNullOrEmpty()) {
-                    mCoinOther.setListCoin(data.others)
+                    mCoinOtherAdapter.setListCoin(data.others)
                 } else {
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                        val coinPage = mViewModel.coinCollection.first()
+                        val coinCollection = mViewModel.coinCollection.first()
                             .firstOrNull { it.listOfCoins?.contains(data) == true }
 
-                        coinPage?.listOfCoins?.let { listCoin ->
+                        coinCollection?.listOfCoins?.let { listCoin ->
                             val listCoinNotSelected = listCoin.filter { it != data }
                             withContext(Dispatchers.Main) {
                                 if (listCoinNotSelected.isEmpty()) {
                                     binding.tvInforOther.text = "There are no other suggestions."
                                 }
-                                mCoinOther.setListCoin(listCoinNotSelected)
+                                mCoinOtherAdapter.setListCoin(listCoinNotSelected)
                             }
                         }
                     }
@@ -392,7 +393,7 @@ class DetailFragment : Hilt_DetailFragment(),
                             binding.tvInforOther.text = "There are no other suggestions."
 
                         }
-                        mCoinOther.setListCoin(listCoin)
+                        mCoinOtherAdapter.setListCoin(listCoin)
                     }
                 }
             }
@@ -404,12 +405,12 @@ class DetailFragment : Hilt_DetailFragment(),
                         if (listCoin.isEmpty()) {
                             binding.tvInforOther.text = "There are no other suggestions."
                         }
-                        mCoinOther.setListCoin(listCoin)
+                        mCoinOtherAdapter.setListCoin(listCoin)
                     }
                 }
             }
             ScreenType.COIN_CAMERA -> {
-                mCoinOther.setListCoin(data.others)
+                mCoinOtherAdapter.setListCoin(data.others)
             }
             // NONE only logs, so the suggestion list keeps whatever it showed before.
             ScreenType.NONE -> Timber.d("ScreenType.NONE")

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.ixrenix.checker.BR
 import com.ixrenix.checker.data.model.others.CoinCollection
 import com.ixrenix.checker.databinding.FragmentMyCollectionBinding
 import com.ixrenix.checker.utils.DateConverter
@@ -23,7 +24,7 @@ class MyCollectionFragment(private val listener: OnCollectionAction) :
 
     private val viewModel: MyCollectionViewModel by viewModels()
 
-    private val mCoinDetailAdapter = MyCollectionAdapter(this)
+    private val mCollectionAdapter = MyCollectionAdapter(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,7 +39,7 @@ class MyCollectionFragment(private val listener: OnCollectionAction) :
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             // data binding variable id of the view model
-            setVariable(4, viewModel)
+            setVariable(BR.viewModel, viewModel)
             lifecycleOwner = this@MyCollectionFragment
             executePendingBindings()
         }
@@ -63,7 +64,7 @@ class MyCollectionFragment(private val listener: OnCollectionAction) :
 
     private fun initRecyclerView() {
         binding.rvCollection.apply {
-            adapter = mCoinDetailAdapter
+            adapter = mCollectionAdapter
             layoutManager = GridLayoutManager(context, 2)
         }
     }
@@ -78,13 +79,13 @@ class MyCollectionFragment(private val listener: OnCollectionAction) :
             mCoinCollection =
                 viewModel.mCoinCollection.first().toMutableList()
             mCoinCollection.add(0, CoinCollection(0))
-            mCoinDetailAdapter.setListCoinCollection(mCoinCollection)
+            mCollectionAdapter.setListCoinCollection(mCoinCollection)
         }
     }
 
 
-    override fun onItemView(coin: CoinCollection) {
-        listener.onViewCollection(coin)
+    override fun onItemView(collection: CoinCollection) {
+        listener.onViewCollection(collection)
     }
 
     override fun onItemAdd() {
@@ -99,7 +100,7 @@ class MyCollectionFragment(private val listener: OnCollectionAction) :
             mutableListOf()
         )
         // The adapter keeps its own copy of the list, so the item is appended to both lists.
-        mCoinDetailAdapter.addToList(addCoinCollection)
+        mCollectionAdapter.addToList(addCoinCollection)
         mCoinCollection.add(addCoinCollection)
         // The placeholder is dropped so only real collections are saved.
         viewModel.saveCoinCollection(mCoinCollection.filter { it.id != 0L })
